@@ -1,0 +1,19 @@
+package com.ellalix.board.game.data.forums
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+class ThreadResponseResponseBuilder {
+   var gson: Gson
+
+   init {
+      // The adapter is keyed on List<Article>; other list types keep Gson's default handling.
+      val token : Type = object : TypeToken<List<Article>>() {}.type
+      val builder = GsonBuilder()
+         .registerTypeAdapter(token, ArticlesDeserializer())
+         .create()
+      gson = builder
+   }
+}

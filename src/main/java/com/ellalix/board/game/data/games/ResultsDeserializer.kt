@@ -1,0 +1,28 @@
+package com.ellalix.board.game.data.games
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+
+import java.lang.reflect.Type
+
+class ResultsDeserializer : JsonDeserializer<List<com.ellalix.board.game.data.games.BoardGameResults>> {
+    override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext?): List<com.ellalix.board.game.data.games.BoardGameResults> {
+        return if (json.isJsonObject) {
+            // This branch uses a plain Gson, so ResultDeserializer isn't applied to nested lists
+            // here.
+            arrayListOf<com.ellalix.board.game.data.games.BoardGameResults>(Gson().fromJson(json, com.ellalix.board.game.data.games.BoardGameResults::class.java))
+        } else {
+            // Registering ResultDeserializer for List<BoardGameResult> lets such fields inside
+            // each array element accept either one object or an array.
+            val mapType = object : TypeToken<List<BoardGameResult>>() {}.type
+            val resultGson = GsonBuilder()
+                    .registerTypeAdapter(mapType, ResultDeserializer())
+                    .create()
+            resultGson.fromJson(json, Array<com.ellalix.board.game.data.games.BoardGameResults>::class.java).toList()
+        }
+    }
+}

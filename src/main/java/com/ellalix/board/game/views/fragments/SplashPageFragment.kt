@@ -1,0 +1,58 @@
+package com.ellalix.board.game.views.fragments
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.ellalix.board.game.viewmodels.UserCollectionViewModel
+import com.ellalix.board.game.viewmodels.UserLoginViewModel
+import com.ellalix.board.game.views.activities.MainActivity
+import com.ellalix.board.game.views.dialogs.BoardGameDialogs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SplashPageFragment : Fragment() {
+
+    private val collectionModel: UserCollectionViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Both casts assume the host is MainActivity; any other host activity throws
+        // ClassCastException here.
+        val firebaseAnalytics = (activity as MainActivity).firebaseAnalytics
+
+        val userLoginVM = (activity as MainActivity).userLoginViewModel
+
+        // A non-empty stored user name id is the only test for a returning user; an empty one goes
+        // straight to the login dialog.
+        if (userLoginVM.getUserNameId().isNotEmpty()) {
+            // load the user's collection
+            collectionModel.getAllItems(lifecycleScope, userLoginVM.getUserNameId())
+
+            // save to analytics
+            firebaseAnalytics.setUserId(userLoginVM.getUserNameId())
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, ParametersBuilder().bundle)
+
+            // The block waits until the lifecycle is at least CREATED and is cancelled if the
+            // fragment is destroyed first.
+            lifecycleScope.launchWhenCreated {
+                BoardGameDialogs().logUserIn(
+                    requireActivity() as AppCompatActivity,
+                    userLoginVM,
+                    userLoginVM.getUserNameId(),
+                    userLoginVM.getUserPwd(),
+                    ""
+                )
+            }
+        } else {
+            // go to login screen
+            BoardGameDialogs().createLoginDialog(
+                activity as MainActivity,
+                "loginFromSplash",
+                (activity as MainActivity).userLoginViewModel
+            ).show()
+        }
+    }
+}
