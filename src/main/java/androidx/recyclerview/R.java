@@ -10,16 +10,16 @@ public final class R {
         private attr() {
         }
 
-        public static final int fastScrollEnabled = 2130969052;
-        public static final int fastScrollHorizontalThumbDrawable = 2130969053;
-        public static final int fastScrollHorizontalTrackDrawable = 2130969054;
-        public static final int fastScrollVerticalThumbDrawable = 2130969055;
-        public static final int fastScrollVerticalTrackDrawable = 2130969056;
-        public static final int layoutManager = 2130969211;
-        public static final int recyclerViewStyle = 2130969519;
-        public static final int reverseLayout = 2130969526;
-        public static final int spanCount = 2130969587;
-        public static final int stackFromEnd = 2130969602;
+        public static final int fastScrollEnabled = 2130772444;
+        public static final int fastScrollHorizontalThumbDrawable = 2130772445;
+        public static final int fastScrollHorizontalTrackDrawable = 2130772446;
+        public static final int fastScrollVerticalThumbDrawable = 2130772447;
+        public static final int fastScrollVerticalTrackDrawable = 2130772448;
+        public static final int layoutManager = 2130772603;
+        public static final int recyclerViewStyle = 2130772911;
+        public static final int reverseLayout = 2130772918;
+        public static final int spanCount = 2130772979;
+        public static final int stackFromEnd = 2130772994;
     }
 
     public static final class dimen {
@@ -49,9 +49,9 @@ public final class R {
         }
 
         public static final int[] RecyclerView = {
-                16842948, 16842987, 16842993, 2130969052, 2130969053,
-                2130969054, 2130969055, 2130969056, 2130969211, 2130969526,
-                2130969587, 2130969602
+                16842948, 16842987, 16842993, 2130772444, 2130772445,
+                2130772446, 2130772447, 2130772448, 2130772603, 2130772918,
+                2130772979, 2130772994
         };
         public static final int RecyclerView_android_orientation = 0;
         public static final int RecyclerView_android_clipToPadding = 1;

@@ -10,23 +10,23 @@ public final class R {
         private attr() {
         }
 
-        public static final int action = 2130968578;
-        public static final int argType = 2130968636;
-        public static final int destination = 2130968957;
-        public static final int enterAnim = 2130969012;
-        public static final int exitAnim = 2130969023;
-        public static final int launchSingleTop = 2130969206;
-        public static final int mimeType = 2130969375;
-        public static final int nullable = 2130969444;
-        public static final int popEnterAnim = 2130969487;
-        public static final int popExitAnim = 2130969488;
-        public static final int popUpTo = 2130969489;
-        public static final int popUpToInclusive = 2130969490;
-        public static final int popUpToSaveState = 2130969491;
-        public static final int restoreState = 2130969525;
-        public static final int route = 2130969531;
-        public static final int startDestination = 2130969604;
-        public static final int uri = 2130969820;
+        public static final int action = 2130771970;
+        public static final int argType = 2130772028;
+        public static final int destination = 2130772349;
+        public static final int enterAnim = 2130772404;
+        public static final int exitAnim = 2130772415;
+        public static final int launchSingleTop = 2130772598;
+        public static final int mimeType = 2130772767;
+        public static final int nullable = 2130772836;
+        public static final int popEnterAnim = 2130772879;
+        public static final int popExitAnim = 2130772880;
+        public static final int popUpTo = 2130772881;
+        public static final int popUpToInclusive = 2130772882;
+        public static final int popUpToSaveState = 2130772883;
+        public static final int restoreState = 2130772917;
+        public static final int route = 2130772923;
+        public static final int startDestination = 2130772996;
+        public static final int uri = 2130773212;
     }
 
     public static final class styleable {
@@ -35,9 +35,9 @@ public final class R {
         }
 
         public static final int[] NavAction = {
-                16842960, 2130968957, 2130969012, 2130969023, 2130969206,
-                2130969487, 2130969488, 2130969489, 2130969490, 2130969491,
-                2130969525
+                16842960, 2130772349, 2130772404, 2130772415, 2130772598,
+                2130772879, 2130772880, 2130772881, 2130772882, 2130772883,
+                2130772917
         };
         public static final int NavAction_android_id = 0;
         public static final int NavAction_destination = 1;
@@ -52,7 +52,7 @@ public final class R {
         public static final int NavAction_restoreState = 10;
 
         public static final int[] NavArgument = {
-                16842755, 16843245, 2130968636, 2130969444
+                16842755, 16843245, 2130772028, 2130772836
         };
         public static final int NavArgument_android_defaultValue = 1;
         public static final int NavArgument_android_name = 0;
@@ -60,7 +60,7 @@ public final class R {
         public static final int NavArgument_nullable = 3;
 
         public static final int[] NavDeepLink = {
-                16844014, 2130968578, 2130969375, 2130969820
+                16844014, 2130771970, 2130772767, 2130773212
         };
         public static final int NavDeepLink_android_autoVerify = 0;
         public static final int NavDeepLink_action = 1;
@@ -68,12 +68,12 @@ public final class R {
         public static final int NavDeepLink_uri = 3;
 
         public static final int[] NavGraphNavigator = {
-                2130969604
+                2130772996
         };
         public static final int NavGraphNavigator_startDestination = 0;
 
         public static final int[] Navigator = {
-                16842753, 16842960, 2130969531
+                16842753, 16842960, 2130772923
         };
         public static final int Navigator_android_label = 0;
         public static final int Navigator_android_id = 1;

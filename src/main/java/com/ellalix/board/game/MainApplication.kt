@@ -38,12 +38,12 @@ class MainApplication : Application() {
      * Cookies are kept per host only. Any path on a host receives that host's login cookies.
      */
     var cookieJar: CookieJar = object : CookieJar {
-        override fun saveFromResponse(url: HttpUrl, cookies: MutableList<Cookie>) {
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
             // Only cookies from login responses are kept
             when {
                 // Each login response replaces the host's whole cookie list rather than merging
                 // with it.
-                url.url().path.contains("login") -> cookieStore[url.host()] = cookies
+                url.encodedPath.contains("login") -> cookieStore[url.host] = cookies
                 else -> {
                     // Ignore
                 }
@@ -51,7 +51,7 @@ class MainApplication : Application() {
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            val cookies: List<Cookie>? = cookieStore[url.host()]
+            val cookies: List<Cookie>? = cookieStore[url.host]
             // A host with no stored cookies gets an empty list, so requests go out without a
             // Cookie header.
             return cookies ?: mutableListOf()

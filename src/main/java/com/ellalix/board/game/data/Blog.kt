@@ -36,7 +36,7 @@ data class Blog(
 
     class Creator : Parcelable.Creator<Blog> {
         override fun createFromParcel(parcel: Parcel): Blog {
-            return Blog(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString( ), parcel.readString(), User.CREATOR.createFromParcel(parcel))
+            return Blog(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString( )!!, parcel.readString()!!, User.CREATOR.createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<Blog?> {

@@ -20,7 +20,7 @@ data class BlogConfig(var numitems: String, var endpage: String) : Parcelable {
 
     class Creator : Parcelable.Creator<BlogConfig> {
         override fun createFromParcel(parcel: Parcel): BlogConfig {
-            return BlogConfig(parcel.readString(), parcel.readString())
+            return BlogConfig(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<BlogConfig?> {

@@ -10,7 +10,7 @@ class BlogsListResponseBuilder {
     init {
         // TypeToken keeps the generic type, so the adapter applies to List<Blog> and not to raw
         // List.
-        val typeToken = object : TypeToken<List<Blog>>() {}.type
+        val typeToken = object : TypeToken<List<@JvmSuppressWildcards Blog>>() {}.type
         gson = GsonBuilder()
                 .registerTypeAdapter(typeToken, BlogDeserializer())
                 .create()

@@ -15,7 +15,7 @@ data class Description(var rendered: String) : Parcelable {
 
     class Creator : Parcelable.Creator<Description> {
         override fun createFromParcel(parcel: Parcel): Description {
-            return Description(parcel.readString())
+            return Description(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Description?> {

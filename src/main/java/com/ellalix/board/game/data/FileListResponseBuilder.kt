@@ -11,8 +11,8 @@ class FileListResponseBuilder {
 
     init {
         // Lists of files and languages go through the custom deserializers
-        val fileListType = object : TypeToken<List<File>>() {}.type
-        val fileLanguageListType = object : TypeToken<List<FileLanguage>>() {}.type
+        val fileListType = object : TypeToken<List<@JvmSuppressWildcards File>>() {}.type
+        val fileLanguageListType = object : TypeToken<List<@JvmSuppressWildcards FileLanguage>>() {}.type
 
         // Adapters are keyed by these exact list types, so only fields declared as those lists go
         // through them.

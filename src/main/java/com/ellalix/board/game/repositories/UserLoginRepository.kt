@@ -32,15 +32,15 @@ class UserLoginRepository: KoinComponent {
 
             val anResponse = loginUrl.setPriority(Priority.HIGH).build().executeForOkHttpResponse()
             if (anResponse != null && anResponse.okHttpResponse != null) {
-                if (anResponse.isSuccess && (anResponse.okHttpResponse.code() == 200 || anResponse.okHttpResponse.code() == 202)
-                    || anResponse.okHttpResponse.code() == 204
+                if (anResponse.isSuccess && (anResponse.okHttpResponse.code == 200 || anResponse.okHttpResponse.code == 202)
+                    || anResponse.okHttpResponse.code == 204
                 ) {
                     var cookies = MainApplication.cookieStore["www.boardgamegeek.com"]
                     if (cookies == null) {
                         cookies = MainApplication.cookieStore["boardgamegeek.com"]
                     }
                     Timber.d("cookie value $cookies")
-                    if (anResponse.okHttpResponse.body()?.string()?.length == 0 && cookies.toString()
+                    if (anResponse.okHttpResponse.body?.string()?.length == 0 && cookies.toString()
                             .contains("bggpassword")
                     ) {
                         _queryState.emit(Resource.success(true))
@@ -49,7 +49,7 @@ class UserLoginRepository: KoinComponent {
                             Resource.error("Response string does not contain login success words", false)
                         )
                     }
-                } else if (anResponse.okHttpResponse.code() == 203) {
+                } else if (anResponse.okHttpResponse.code == 203) {
                     _queryState.emit(
                         Resource.loading(false)
                     )

@@ -37,7 +37,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
 
     fun getBoardGameName(): String
     {
-        val game = repo.getGameData().value
+        val game = repo.gameData.value
         game?.data?.let {
             data ->
             data.name.forEach {
@@ -52,7 +52,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
 
     fun getBoardGameRecommendedPlayers(): String
     {
-        val game = repo.getGameData().value
+        val game = repo.gameData.value
         var recommendedPlayerString = "1"
         var numberOfVotes = 0
         game?.data?.let {
@@ -72,7 +72,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
                                     result -> if(result.value.equals("Best",true) && numberOfVotes < (result.numvotes?.toInt() ?: 0))
                                     {
                                         numberOfVotes = result.numvotes?.toInt() ?: 0
-                                        recommendedPlayerString = results.numplayers
+                                        recommendedPlayerString = results.numplayers!!
                                     }
                                 }
                             }
@@ -85,7 +85,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
 
     fun getRanks(): RankReturn
     {
-        val game = repo.getGameData().value
+        val game = repo.gameData.value
 
         game?.data?.let {
             data ->
@@ -94,10 +94,10 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
             boardGameRanks?.rank?.forEach {
                 rank -> when (rank.name)
                             {
-                                "abstracts" -> ranks.setAbstract(rank.value)
-                                "boardgame" -> ranks.setOverall(rank.value)
-                                "familygames" -> ranks.setFamily(rank.value)
-                                "thematic" -> ranks.setThematic(rank.value)
+                                "abstracts" -> ranks.abstract = rank.value
+                                "boardgame" -> ranks.overall = rank.value
+                                "familygames" -> ranks.family = rank.value
+                                "thematic" -> ranks.thematic = rank.value
                             }
             }
             return ranks
@@ -109,7 +109,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
 
     fun getDifficultyName(): String
     {
-        val game = repo.getGameData().value
+        val game = repo.gameData.value
 
         game?.let {
             game.data?.let{
@@ -152,7 +152,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
     }
 
     fun getLowestPrice(): String {
-        val game = repo.getGameData().value
+        val game = repo.gameData.value
 
         game ?: return "$0.00"
 
@@ -185,7 +185,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
     }
 
     fun getExpansions(): Map<Int, String> {
-        val game = repo.getGameData().value
+        val game = repo.gameData.value
 
         val expansionMap = mutableMapOf<Int, String>()
 

@@ -29,7 +29,7 @@ class SettingsFragmentViewModel : ViewModel(), KoinComponent {
         // The initial text is emitted from a coroutine because emit suspends.
         viewModelScope.launch {
             // A non-empty login name means the user is logged in, so the button offers logout.
-            if (prefs.getUserLogInName() != "") {
+            if (prefs.userLogInName != "") {
                 _loginText.emit(prefs.context.getString(R.string.settings_fragment_bgg_text_logout))
             } else {
                 _loginText.emit(prefs.context.getString(R.string.settings_fragment_bgg_text_login))

@@ -29,7 +29,7 @@ class UserCollectionViewModel(
     fun getAllItems(
         lifecycleScope: LifecycleCoroutineScope,
         username: String
-    ): LiveData<List<Item>?> {
+    ): LiveData<List<Item>> {
 
         // Blocks the calling thread until the repository returns.
         val allItems = runBlocking { repository.getAllUserItems(lifecycleScope, username) }
@@ -43,7 +43,7 @@ class UserCollectionViewModel(
         }
     }
 
-    private fun getAllDBItems(username: String): LiveData<List<Item>?> {
+    private fun getAllDBItems(username: String): LiveData<List<Item>> {
         Timber.d("Get all items for $username")
         return repository.userItemsDao.getAllUserItems()
     }
@@ -106,7 +106,7 @@ class UserCollectionViewModel(
 
     fun getOverallSize() = totalGames
     fun getExpansionSize() = expansion
-    fun getStats() = repository.stats
+    fun getStats() = repository.getStats()
 
 
     fun isOwned(id: Int): Boolean {

@@ -9,6 +9,6 @@ class ForumThreadResponseBuilder {
 	 * Lists of ForumThread go through ThreadsDeserializer instead of Gson's default reflection.
 	 */
 	var gson : Gson = GsonBuilder().registerTypeAdapter(
-		object : TypeToken<List<ForumThread>>(){}.type, ThreadsDeserializer())
+		object : TypeToken<List<@JvmSuppressWildcards ForumThread>>(){}.type, ThreadsDeserializer())
 		.create()
 }

@@ -10,7 +10,7 @@ class ThreadResponseResponseBuilder {
 
    init {
       // The adapter is keyed on List<Article>; other list types keep Gson's default handling.
-      val token : Type = object : TypeToken<List<Article>>() {}.type
+      val token : Type = object : TypeToken<List<@JvmSuppressWildcards Article>>() {}.type
       val builder = GsonBuilder()
          .registerTypeAdapter(token, ArticlesDeserializer())
          .create()

@@ -11,12 +11,12 @@ class BoardGameResponseBuilder {
      * that List type; other collection types skip it.
      */
     var gson: Gson = GsonBuilder()
-        .registerTypeAdapter(object : TypeToken<List<BoardGameItem>>() {}.type, ItemDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<BoardGameName>>() {}.type, NameItemDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<BoardGamePoll>>() {}.type, PollDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<Rank>>() {}.type, RanksDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<Listing>>() {}.type, ListingDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<Comment>>() {}.type, CommentDeserializer())
-        .registerTypeAdapter(object : TypeToken<List<Video>>() {}.type, VideoDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards BoardGameItem>>() {}.type, ItemDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards BoardGameName>>() {}.type, NameItemDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards BoardGamePoll>>() {}.type, PollDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards Rank>>() {}.type, RanksDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards Listing>>() {}.type, ListingDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards Comment>>() {}.type, CommentDeserializer())
+        .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards Video>>() {}.type, VideoDeserializer())
         .create()
 }

@@ -3,6 +3,7 @@ package com.ellalix.board.game.data.home
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellalix.board.game.data.ObjectValue
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Serialized by hand, so the write order here and the read order in Creator must stay identical.
@@ -45,9 +46,9 @@ data class HotGameItems (
             return HotGameItems(
                 parcel.readInt(),
                 parcel.readInt(),
-                if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel)
             )
         }
 

@@ -28,7 +28,7 @@ data class SearchData (
     companion object CREATOR : Parcelable.Creator<SearchData> {
         override fun createFromParcel(parcel: Parcel): SearchData {
             return SearchData(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     arrayListOf<SearchItem>().apply {
                         // An empty list writes a count of 0 and reads back as an empty list.

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ellalix.board.game.data.ObjectTypeValue
 import com.ellalix.board.game.data.ObjectValue
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchItem (
         var type: String,
@@ -34,14 +35,14 @@ data class SearchItem (
     companion object CREATOR : Parcelable.Creator<SearchItem> {
         override fun createFromParcel(parcel: Parcel): SearchItem {
             return SearchItem(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     ObjectTypeValue.CREATOR.createFromParcel(parcel),
                     when(parcel.readInt()) {
                         // A flag of 0 means no ObjectValue was written, so nothing more is read
                         // for this item.
                         0 -> null
-                        else -> ObjectValue.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<ObjectValue>().createFromParcel(parcel)
                     }
             )
         }

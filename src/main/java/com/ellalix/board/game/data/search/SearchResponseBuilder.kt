@@ -10,7 +10,7 @@ class SearchResponseBuilder {
 
     init {
         // Search item lists are read through a custom deserializer
-        val listType = object : TypeToken<List<SearchItem>>() {}.type
+        val listType = object : TypeToken<List<@JvmSuppressWildcards SearchItem>>() {}.type
         gson = GsonBuilder()
                 .registerTypeAdapter(listType, SearchItemDeserializer()) // Add custom deserializer
                 .create()

@@ -10,7 +10,7 @@ class ItemsListResponseBuilder {
      */
     var gson: Gson = GsonBuilder()
         .registerTypeAdapter(
-            object : TypeToken<List<Item>>() {}.type,
+            object : TypeToken<List<@JvmSuppressWildcards Item>>() {}.type,
             ListDeserializer()
         )
         .create()

@@ -3,6 +3,7 @@ package com.ellalix.board.game.data.useritems
 import android.os.Parcel
 import android.os.Parcelable
 import com.ellalix.board.game.data.ObjectValue
+import kotlinx.parcelize.parcelableCreator
 
 data class Rating(
     var value: String?,
@@ -19,11 +20,11 @@ data class Rating(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else ObjectValue.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<ObjectValue>().createFromParcel(parcel)
     ) {
     }
 

@@ -15,6 +15,11 @@ fun getUserCollection(): ANRequest.GetRequestBuilder<out ANRequest.GetRequestBui
     return geeklist
 }
 
+// A new request builder on every read, since each caller adds its own query parameters. The
+// getter is renamed on the JVM, where getUserCollection is already taken by the function above.
+@get:JvmName("userCollectionRequest")
+val userCollection get() = getUserCollection()
+
 fun getBoardgameById(type: String, gameId: String, pageNumber: Int): ANRequest.GetRequestBuilder<out ANRequest.GetRequestBuilder<*>> {
     val boardgameRequest = AndroidNetworking.get("$URL_API_VERSION_2/thing")
     boardgameRequest.addQueryParameter("id",gameId)

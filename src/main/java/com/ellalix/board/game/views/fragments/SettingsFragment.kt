@@ -42,7 +42,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
                         userLoginViewModel.logOutAndResetCreds()
                         userCollectionViewModel.clearDb()
                         dialog.dismiss()
-                        binding.bggSettingsRow1.setRowtext(getString(R.string.settings_fragment_bgg_text_login))
+                        binding.bggSettingsRow1.rowtext = getString(R.string.settings_fragment_bgg_text_login)
                     },
                     { dialog, _ ->
                         dialog.dismiss()

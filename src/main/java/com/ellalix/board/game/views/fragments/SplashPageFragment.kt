@@ -27,12 +27,12 @@ class SplashPageFragment : Fragment() {
 
         // A non-empty stored user name id is the only test for a returning user; an empty one goes
         // straight to the login dialog.
-        if (userLoginVM.getUserNameId().isNotEmpty()) {
+        if (userLoginVM.userNameId.isNotEmpty()) {
             // load the user's collection
-            collectionModel.getAllItems(lifecycleScope, userLoginVM.getUserNameId())
+            collectionModel.getAllItems(lifecycleScope, userLoginVM.userNameId)
 
             // save to analytics
-            firebaseAnalytics.setUserId(userLoginVM.getUserNameId())
+            firebaseAnalytics.setUserId(userLoginVM.userNameId)
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, ParametersBuilder().bundle)
 
             // The block waits until the lifecycle is at least CREATED and is cancelled if the
@@ -41,8 +41,8 @@ class SplashPageFragment : Fragment() {
                 BoardGameDialogs().logUserIn(
                     requireActivity() as AppCompatActivity,
                     userLoginVM,
-                    userLoginVM.getUserNameId(),
-                    userLoginVM.getUserPwd(),
+                    userLoginVM.userNameId,
+                    userLoginVM.userPwd,
                     ""
                 )
             }

@@ -243,8 +243,8 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
 
     protected fun bindDetails(diff: String, description: String) {
         binding.shActivityDetailInfo.title = getString(R.string.activity_detail_section_header_title_game_info)
-        binding.shActivityDetailInfo.setDifficulty(diff)
-        binding.shActivityDetailInfo.setDetail(description)
+        binding.shActivityDetailInfo.difficulty = diff
+        binding.shActivityDetailInfo.detail = description
     }
 
     protected fun bindPrices(marketplacelistings: Listings?, lowestPrice: String, gameName: String) {
@@ -378,14 +378,14 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
             binding.shlActivityDetailVideos.visibility = View.VISIBLE
             binding.shlActivityDetailVideos.title =
                 getString(R.string.activity_detail_section_header_title_videos)
-            binding.shlActivityDetailVideos.setLinkdisplay(
+            binding.shlActivityDetailVideos.linkdisplay = (
                 getString(R.string.activity_detail_section_header_linkname_videos)
             )
-            binding.shlActivityDetailVideos.setLink(
+            binding.shlActivityDetailVideos.link = (
                 getString(R.string.activity_detail_section_header_link_videos)
             )
 
-            binding.shlActivityDetailVideos.getLinkView().setOnClickListener {
+            binding.shlActivityDetailVideos.linkView.setOnClickListener {
                 // Built by hand rather than through GenericListFragmentArgs. The keys "ListItems",
                 // "title" and "url" must match what the list screen reads.
                 val bundle =
@@ -420,14 +420,14 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 binding.shlActivityDetailForums.visibility = View.VISIBLE
                 binding.shlActivityDetailForums.title =
                     getString(R.string.activity_detail_section_header_title_forums)
-                binding.shlActivityDetailForums.setLinkdisplay(
+                binding.shlActivityDetailForums.linkdisplay = (
                     getString(R.string.activity_detail_section_header_linkname_forums)
                 )
-                binding.shlActivityDetailForums.setLink(
+                binding.shlActivityDetailForums.link = (
                     getString(R.string.activity_detail_section_header_link_forums)
                 )
 
-                binding.shlActivityDetailForums.getLinkView().setOnClickListener {
+                binding.shlActivityDetailForums.linkView.setOnClickListener {
                     val bundle =
                         bundleOf(
                             "ListItems" to forums.forum as ArrayList<Forum>,
@@ -453,14 +453,14 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
     protected fun bindBlogs() {
         binding.shlActivityDetailBlogs.title =
             getString(R.string.activity_detail_section_header_title_blogs)
-        binding.shlActivityDetailBlogs.setLinkdisplay(
+        binding.shlActivityDetailBlogs.linkdisplay = (
             getString(R.string.activity_detail_section_header_linkname_blogs)
         )
-        binding.shlActivityDetailBlogs.setLink(
+        binding.shlActivityDetailBlogs.link = (
             getString(R.string.activity_detail_section_header_link_blogs)
         )
 
-        binding.shlActivityDetailBlogs.getLinkView().setOnClickListener {
+        binding.shlActivityDetailBlogs.linkView.setOnClickListener {
 
             // Fetched again on every tap, with no cache. A null id is sent as the text "null". The
             // screen opens only if parsing succeeds; errors are only logged.
@@ -476,7 +476,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                                 )
                             Timber.d("JSON - $jsonResponse")
 
-                            val title = "Blogs - ${boardGameViewModel.boardGameName}"
+                            val title = "Blogs - ${boardGameViewModel.getBoardGameName()}"
 
                             val bundle =
                                 GenericListFragmentArgs(title, "").toBundle()
@@ -504,14 +504,14 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
     protected fun bindFiles() {
         binding.shlActivityDetailFiles.title =
             getString(R.string.activity_detail_section_header_title_files)
-        binding.shlActivityDetailFiles.setLinkdisplay(
+        binding.shlActivityDetailFiles.linkdisplay = (
             getString(R.string.activity_detail_section_header_linkname_files)
         )
-        binding.shlActivityDetailFiles.setLink(
+        binding.shlActivityDetailFiles.link = (
             getString(R.string.activity_detail_section_header_link_files)
         )
 
-        binding.shlActivityDetailFiles.getLinkView().setOnClickListener {
+        binding.shlActivityDetailFiles.linkView.setOnClickListener {
             getFilesByGameId(idString.toString()).setPriority(Priority.LOW)
                 .build()
                 .getAsString(object : StringRequestListener {
@@ -530,7 +530,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                             if (languageId != "-1" && filteredFiles.isNotEmpty()) {
                                 Timber.d("JSON - $jsonResponse")
 
-                                val title = "Files - ${boardGameViewModel.boardGameName}"
+                                val title = "Files - ${boardGameViewModel.getBoardGameName()}"
 
                                 val bundle =
                                     GenericListFragmentArgs(title, "").toBundle()
@@ -555,14 +555,14 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
     protected fun bindPodcasts() {
         binding.shlActivityDetailPodcasts.title =
             getString(R.string.activity_detail_section_header_title_podcasts)
-        binding.shlActivityDetailPodcasts.setLinkdisplay(
+        binding.shlActivityDetailPodcasts.linkdisplay = (
             getString(R.string.activity_detail_section_header_linkname_podcasts)
         )
-        binding.shlActivityDetailPodcasts.setLink(
+        binding.shlActivityDetailPodcasts.link = (
             getString(R.string.activity_detail_section_header_link_podcasts)
         )
 
-        binding.shlActivityDetailPodcasts.getLinkView().setOnClickListener {
+        binding.shlActivityDetailPodcasts.linkView.setOnClickListener {
             getPodcastsByGameId(idString.toString()).setPriority(Priority.LOW)
                 .build()
                 .getAsString(object : StringRequestListener {
@@ -575,7 +575,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                                 )
                             Timber.d("JSON - $jsonResponse")
 
-                            val title = "Podcasts - ${boardGameViewModel.boardGameName}"
+                            val title = "Podcasts - ${boardGameViewModel.getBoardGameName()}"
 
                             // A null response, null items or an empty item list leaves the user on
                             // this screen.
@@ -745,7 +745,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                         "\"cv_currency\":\"USD\",\"objecttype\":\"thing\"," +
                         "\"objectid\":\"${boardGame.id}\",\"status\":" +
                         "{\"wishlist\":false,\"own\":$isOwned}," +
-                        "\"objectname\":${JSONObject.quote(boardGameViewModel.boardGameName)}," +
+                        "\"objectname\":${JSONObject.quote(boardGameViewModel.getBoardGameName())}," +
                         "\"wishlistpriority\":3,\"acquisitiondate\":null,\"invdate\":null}}"
             )
 

@@ -46,7 +46,7 @@ class DetailFragment : AbstractGameDetailFragment() {
         idString =
             args.geekListItem?.objectid ?: args.hotGamesItem?.id ?: args.gameId
         boardGameViewModel.init(args.boardGameType, idString.toString())
-        boardGameViewModel.boardGame.observe(viewLifecycleOwner) { game ->
+        boardGameViewModel.getBoardGame().observe(viewLifecycleOwner) { game ->
             when (game?.status) {
                 // Each SUCCESS emission starts a new forums query alongside the view binding.
                 Status.SUCCESS -> game.data?.let { data ->
@@ -64,7 +64,7 @@ class DetailFragment : AbstractGameDetailFragment() {
                                         Timber.d("Error in loading Reviews data")
                                     }
                                     is ForumsUiState.Success -> {
-                                        bindForums(it.forums, boardGameViewModel.boardGameName)
+                                        bindForums(it.forums, boardGameViewModel.getBoardGameName())
                                         binding.llActivityDetailContainer.visibility = View.VISIBLE
                                         // Cancelling the channel after the first Success ends
                                         // consumeEach, so forums are bound once per query and
@@ -92,13 +92,13 @@ class DetailFragment : AbstractGameDetailFragment() {
 
         Timber.d("DetailActivity bindViews game Id ${boardGame.id}")
 
-        (requireActivity() as MainActivity).getUserLoginViewModel()
-            .updateActionBarTitle(boardGameViewModel.boardGameName)
-        bindHeader(boardGameViewModel.getRanks(), boardGame, boardGameViewModel.boardGameRecommendedPlayers)
+        (requireActivity() as MainActivity).userLoginViewModel
+            .updateActionBarTitle(boardGameViewModel.getBoardGameName())
+        bindHeader(boardGameViewModel.getRanks(), boardGame, boardGameViewModel.getBoardGameRecommendedPlayers())
         bindGraphs(boardGame)
         bindRatingComments(boardGame)
-        bindDetails(boardGameViewModel.difficultyName, boardGame.description)
-        bindPrices(boardGame.marketplacelistings, boardGameViewModel.lowestPrice, boardGameViewModel.boardGameName)
+        bindDetails(boardGameViewModel.getDifficultyName(), boardGame.description)
+        bindPrices(boardGame.marketplacelistings, boardGameViewModel.getLowestPrice(), boardGameViewModel.getBoardGameName())
 
         lifecycleScope.launchWhenCreated {
             val flowViewModel: ReceiveChannel<ReviewsUiState> = reviewsViewModel.createQuery(scope, idString.toString())
@@ -122,8 +122,8 @@ class DetailFragment : AbstractGameDetailFragment() {
             }
         }
 
-        bindExpansions(boardGame.type, boardGameViewModel.expansions)
-        bindVideos(boardGame.videos?.videoList, boardGameViewModel.boardGameName)
+        bindExpansions(boardGame.type, boardGameViewModel.getExpansions())
+        bindVideos(boardGame.videos?.videoList, boardGameViewModel.getBoardGameName())
 
         bindBlogs()
         bindFiles()

@@ -119,7 +119,7 @@ class HomeLatestCarousalFragment : Fragment(R.layout.fragment_home_carousel) {
             holder.itemView.setOnClickListener { it ->
                 Timber.d( "MyRecyclerAdapter - HomeLatestCarouselFragment clicked view : ${it.tag}")
                 val itemId = (it.tag as GeekListItem).id
-                navController.navigate(R.id.action_home_to_game_details, DetailFragmentArgs(it.tag as GeekListItem, null, objectId = itemId).toBundle())
+                navController.navigate(R.id.action_home_to_game_details, DetailFragmentArgs(it.tag as GeekListItem, null, gameId = itemId).toBundle())
             }
         }
 

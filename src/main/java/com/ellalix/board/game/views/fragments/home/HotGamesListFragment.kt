@@ -64,7 +64,7 @@ class HotGamesListFragment : Fragment() {
     inner class ListAdapter(
         private val items: List<HotGameItems>,
         id: Int
-    ) : AbstractListAdapter<HotGameItems>(items, id, { itemView -> HotGamesViewholder(itemView) }) {
+    ) : AbstractListAdapter(items, id, { itemView -> HotGamesViewholder(itemView) }) {
         override fun onBindViewHolder(hold: RecyclerView.ViewHolder, position: Int) {
             val hotGame = items[position]
             val viewholder = hold as HotGamesViewholder

@@ -345,7 +345,7 @@ class GenericListFragment : Fragment() {
                                                     // the click then has no visible effect.
                                                     val xmlJSONObj = XML.toJSONObject(response)
                                                     val forumResponse =
-                                                        ForumThreadResponseBuilder().getGson()
+                                                        ForumThreadResponseBuilder().gson
                                                             .fromJson(
                                                                 xmlJSONObj.toString(),
                                                                 ForumThreadResponse::class.java
@@ -418,7 +418,7 @@ class GenericListFragment : Fragment() {
                                                     val s = response.replace(response.substring(response.indexOf("<body>") + 6, response.indexOf("</body>")), Html.escapeHtml(Html.fromHtml(response.substring(response.indexOf("<body>") + 6, response.indexOf("</body>"))).toString()))
                                                     val xmlJSONObj = XML.toJSONObject(s)
                                                     val threadResponse =
-                                                        ThreadResponseResponseBuilder().getGson()
+                                                        ThreadResponseResponseBuilder().gson
                                                             .fromJson(
                                                                 xmlJSONObj.toString(),
                                                                 ThreadResponse::class.java
@@ -488,7 +488,7 @@ class GenericListFragment : Fragment() {
                                 holder.itemView.tag = item
                                 holder.itemView.setOnClickListener { view ->
 
-                                    val bundle = DetailFragmentArgs(id = (view.tag as SearchItem).id?.toInt() ?: 0, boardGameExpansion = if ((view.tag as SearchItem).type == "boardgameexpansion") "boardgameexpansion" else "").toBundle()
+                                    val bundle = DetailFragmentArgs(null, null, gameId = (view.tag as SearchItem).id?.toInt() ?: 0, boardGameType = if ((view.tag as SearchItem).type == "boardgameexpansion") "boardgameexpansion" else "").toBundle()
                                     // A null id becomes 0. Only the type "boardgameexpansion" is
                                     // forwarded as is; every other type is passed as an empty
                                     // string.
