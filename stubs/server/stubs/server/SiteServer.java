@@ -1,5 +1,5 @@
 // A small replacement of the site's server, written for this project's tests and start (not part of the app).
-// It serves HTTPS on 127.0.0.1:443 and computes every answer from the request and from the data file
+// It serves HTTPS on port 443 of the address stubs/hosts gives the site's name (127.0.0.1), and computes every answer from the request and from the data file
 // stubs/server/data.json (path relative to the project base dir), read at start: the XML API (XmlApi), the
 // JSON API, the login, the collection changes and placeholder pictures under /images/.
 package stubs.server;
@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -74,9 +75,9 @@ public final class SiteServer {
         tls.init(kmf.getKeyManagers(), null, null);
         HttpsServer s;
         try {
-            s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
+            s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("www.boardgamegeek.com"), 443), 50);
         } catch (BindException e) {
-            throw new BindException("127.0.0.1:443 is taken (another server running?): " + e.getMessage());
+            throw new BindException("port 443 of the hosts file's address is taken (another server running?): " + e.getMessage());
         }
         s.setHttpsConfigurator(new HttpsConfigurator(tls));
         s.createContext("/", SiteServer::handle);

@@ -4,24 +4,21 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The README's start: launches the app and prints what its first screen shows. Not part of the test run. */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStart : AppTest() {
     @Test
     fun start() {
-        val activity = AppDriver.launch() as AppCompatActivity
-        AppDriver.waitUntil { AppDriver.dialog() != null || AppDriver.texts(activity.window.decorView).size > 1 }
+        val activity = launch() as AppCompatActivity
+        waitUntil { dialog() != null || texts(activity.window.decorView).size > 1 }
         val screen = activity.window.decorView
         println("Title: ${activity.supportActionBar?.title}")
-        println("Screen: ${AppDriver.texts(screen)}")
-        val dialog = AppDriver.dialog()
-        if (dialog != null) println("Dialog: ${AppDriver.texts(dialog.window!!.decorView)}")
+        println("Screen: ${texts(screen)}")
+        val dialog = dialog()
+        if (dialog != null) println("Dialog: ${texts(dialog.window!!.decorView)}")
 
         val shot = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(shot)

@@ -6,14 +6,33 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ellalix.board.game.utils.Prefs
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.SiteServer
 
 /** Drives the app under Robolectric, as a user would, against the site's server replacement. */
-object AppDriver {
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    /** Each test's MainApplication starts Koin again. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Stores a returning user, as a login does. */
+    fun storeUser(name: String, password: String) {
+        val prefs = Prefs(RuntimeEnvironment.getApplication())
+        prefs.userLogInName = name
+        prefs.userCreds = password
+    }
 
     /** Starts the server replacement and launches the manifest's launcher activity through MainApplication. */
     fun launch(): Activity {
