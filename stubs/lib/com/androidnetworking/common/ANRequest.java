@@ -142,16 +142,17 @@ public class ANRequest {
         return builder;
     }
 
+    /** What both builders share: the URL with its query, and the cache and priority settings. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static class GetRequestBuilder<T extends GetRequestBuilder> {
+    public abstract static class RequestBuilder<T extends RequestBuilder> {
 
-        private final HttpUrl.Builder url;
-        private boolean noCache;
+        final HttpUrl.Builder url;
+        boolean noCache;
         // OkHttp has no request priorities: the value is accepted and not used.
         private Priority priority;
 
         /** A query already in the URL (e.g. "hot?boardgame") is kept. */
-        public GetRequestBuilder(String url) {
+        RequestBuilder(String url) {
             this.url = HttpUrl.get(url).newBuilder();
         }
 
@@ -169,6 +170,14 @@ public class ANRequest {
             noCache = true;
             return (T) this;
         }
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static class GetRequestBuilder<T extends GetRequestBuilder> extends RequestBuilder<T> {
+
+        public GetRequestBuilder(String url) {
+            super(url);
+        }
 
         public ANRequest build() {
             return new ANRequest(requestBuilder(url, noCache).get().build());
@@ -176,25 +185,16 @@ public class ANRequest {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static class PostRequestBuilder<T extends PostRequestBuilder> {
+    public static class PostRequestBuilder<T extends PostRequestBuilder> extends RequestBuilder<T> {
 
         private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-        private final HttpUrl.Builder url;
         private final FormBody.Builder form = new FormBody.Builder();
         private boolean hasFormFields;
         private JSONObject jsonBody;
-        private boolean noCache;
-        // OkHttp has no request priorities: the value is accepted and not used.
-        private Priority priority;
 
         public PostRequestBuilder(String url) {
-            this.url = HttpUrl.get(url).newBuilder();
-        }
-
-        public T addQueryParameter(String key, String value) {
-            url.addQueryParameter(key, value);
-            return (T) this;
+            super(url);
         }
 
         /** A form field of the body (application/x-www-form-urlencoded). */
@@ -207,16 +207,6 @@ public class ANRequest {
         /** The body as JSON; it takes the place of any form fields. */
         public T addJSONObjectBody(JSONObject jsonObject) {
             jsonBody = jsonObject;
-            return (T) this;
-        }
-
-        public T setPriority(Priority priority) {
-            this.priority = priority;
-            return (T) this;
-        }
-
-        public T doNotCacheResponse() {
-            noCache = true;
             return (T) this;
         }
 
