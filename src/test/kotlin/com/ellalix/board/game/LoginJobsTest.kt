@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
-import com.ellalix.board.game.data.useritems.UserItemsDao
+import com.ellalix.board.game.repositories.UserCollectionRepository
 import com.ellalix.board.game.repositories.UserLoginRepository
 import com.ellalix.board.game.utils.Prefs
 import com.google.firebase.analytics.ktx.analytics
@@ -70,9 +70,8 @@ class LoginJobsTest : AppTest() {
         val activity = launch()
         waitUntil { activity.destination() == R.id.navigation_home }
         assertEquals("bob", Firebase.analytics.userId)
-        val stored = GlobalContext.get().get<UserItemsDao>().getAllUserItems()
-        stored.observeForever {}
-        waitUntil { !stored.value.isNullOrEmpty() }
+        val collection = GlobalContext.get().get<UserCollectionRepository>().liveData
+        waitUntil { !collection.value.isNullOrEmpty() }
     }
 
     @Test
