@@ -55,7 +55,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                         // so that one search leads to one navigation.
                         primaryItems.observe(viewLifecycleOwner, { primaryItems ->
                             if (primaryItems.isNullOrEmpty().not()) {
-                                this.primaryItems.removeObservers(this)
+                                this.primaryItems.removeObservers(viewLifecycleOwner)
                                 val gameBundle = bundleOf("ListItems" to (primaryItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
                                 findNavController().navigate(R.id.action_to_generic_list, gameBundle)
                                 // LiveData hands its last value to any new observer, so it is
@@ -161,7 +161,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                 // Reload current search terms
                 primaryItems.observe(viewLifecycleOwner, { primaryItems ->
                     if (primaryItems.isNullOrEmpty().not()) {
-                        this@SearchFragment.primaryItems.removeObservers(this@SearchFragment)
+                        this@SearchFragment.primaryItems.removeObservers(viewLifecycleOwner)
                         val gameBundle = bundleOf("ListItems" to (primaryItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
                         findNavController().navigate(R.id.action_to_generic_list, gameBundle)
                         this@SearchFragment.primaryItems.postValue(listOf())
