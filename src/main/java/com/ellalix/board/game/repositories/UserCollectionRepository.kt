@@ -33,8 +33,8 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
     private var test: MutableLiveData<List<Item>> = MutableLiveData()
     var liveData: LiveData<List<Item>> = test
     /**
-     * Holds base games and expansions together; each base response clears it, and each expansion
-     * response appends to it.
+     * Holds base games and expansions together; each response replaces only the items of its own
+     * request, as the two answers may come in either order.
      */
     private val list = mutableListOf<Item>()
 
@@ -75,8 +75,8 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                         results?.let {
                             it.items?.item?.let { returnedItems ->
                                 Timber.d("PAT - $jsonObject")
-                                // clearing previously loaded items
-                                list.clear()
+                                // clearing previously loaded base items
+                                list.removeAll { item -> item.subtype != "boardgameexpansion" }
                                 // adding all returned items to list
                                 list.addAll(returnedItems)
                                 // looping through list and adding each individually into room
@@ -146,7 +146,8 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                         results?.let {
                             it.items?.item?.let { returnedItems ->
 
-                                // adding all returned items to list
+                                // replacing previously loaded expansions with the returned ones
+                                list.removeAll { item -> item.subtype == "boardgameexpansion" }
                                 list.addAll(returnedItems)
                                 // looping through list and adding each individually into room
                                 for (item in list) {
