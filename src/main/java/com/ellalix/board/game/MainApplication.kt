@@ -35,7 +35,8 @@ class MainApplication : Application() {
     }
 
     /**
-     * Cookies are kept per host only. Any path on a host receives that host's login cookies.
+     * Cookies are kept under the host that set them. A request reads those of its host without
+     * "www.", so both of the site's hosts receive the login cookies set by boardgamegeek.com.
      */
     var cookieJar: CookieJar = object : CookieJar {
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
@@ -51,7 +52,7 @@ class MainApplication : Application() {
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            val cookies: List<Cookie>? = cookieStore[url.host]
+            val cookies: List<Cookie>? = cookieStore[url.host.removePrefix("www.")]
             // A host with no stored cookies gets an empty list, so requests go out without a
             // Cookie header.
             return cookies ?: mutableListOf()

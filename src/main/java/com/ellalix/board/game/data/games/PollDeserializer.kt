@@ -18,7 +18,7 @@ class PollDeserializer : JsonDeserializer<List<BoardGamePoll>> {
         } else {
             // TypeToken keeps the generic argument, so the adapter matches List<BoardGameResults>
             // exactly rather than any raw List.
-            val resultsType = object : TypeToken<List<BoardGameResults>>() {}.type
+            val resultsType = object : TypeToken<List<@JvmSuppressWildcards BoardGameResults>>() {}.type
             GsonBuilder()
                 .registerTypeAdapter(resultsType, ResultsDeserializer())
                 .create()

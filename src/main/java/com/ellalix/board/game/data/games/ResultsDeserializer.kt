@@ -18,7 +18,7 @@ class ResultsDeserializer : JsonDeserializer<List<com.ellalix.board.game.data.ga
         } else {
             // Registering ResultDeserializer for List<BoardGameResult> lets such fields inside
             // each array element accept either one object or an array.
-            val mapType = object : TypeToken<List<BoardGameResult>>() {}.type
+            val mapType = object : TypeToken<List<@JvmSuppressWildcards BoardGameResult>>() {}.type
             val resultGson = GsonBuilder()
                     .registerTypeAdapter(mapType, ResultDeserializer())
                     .create()

@@ -28,8 +28,9 @@ class SplashPageFragment : Fragment() {
         // A non-empty stored user name id is the only test for a returning user; an empty one goes
         // straight to the login dialog.
         if (userLoginVM.userNameId.isNotEmpty()) {
-            // load the user's collection
-            collectionModel.getAllItems(lifecycleScope, userLoginVM.userNameId)
+            // load the user's collection, in the activity's scope: the splash closes once the login
+            // succeeds, which would otherwise cancel storing an answer that comes after it
+            collectionModel.getAllItems((activity as MainActivity).lifecycleScope, userLoginVM.userNameId)
 
             // save to analytics
             firebaseAnalytics.setUserId(userLoginVM.userNameId)
