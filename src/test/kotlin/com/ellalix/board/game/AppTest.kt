@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.ellalix.board.game.utils.Prefs
 import org.junit.After
 import org.junit.runner.RunWith
@@ -53,6 +54,12 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Back, with the screen left at once, before a late answer reaches it. */
+    fun Activity.back() {
+        onBackPressed()
+        (this as AppCompatActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
     }
 
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.androidnetworking.AndroidNetworking
@@ -44,12 +43,6 @@ class HomeJobsTest : AppTest() {
         return DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
     }
 
-    /** Back, with the screen left at once, before a late answer reaches it. */
-    private fun back() {
-        activity.onBackPressed()
-        (activity as AppCompatActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
-    }
-
     private fun opened(): Intent = shadowOf(activity).nextStartedActivity
 
     @Test
@@ -61,7 +54,7 @@ class HomeJobsTest : AppTest() {
         first.performClick()
         assertEquals(1001 to "boardgame", details().let { it.hotGamesItem!!.id to it.boardGameType })
 
-        back()
+        activity.back()
         rows(R.id.rv_home_hot_games, 4)
         activity.findViewById<View>(R.id.tv_home_hot_games_seeall).performClick()
         val all = rows(R.id.rv_activity_list, 4)
@@ -84,7 +77,7 @@ class HomeJobsTest : AppTest() {
     fun linkLists() {
         startHome()
         fun open(link: Int): List<View> {
-            if (nav.currentDestination?.id != R.id.navigation_home) back()
+            if (nav.currentDestination?.id != R.id.navigation_home) activity.back()
             activity.findViewById<View>(link).performClick()
             return rows(R.id.rv_activity_list, 3)
         }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.androidnetworking.AndroidNetworking
@@ -43,12 +42,6 @@ class SearchJobTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Back, with the screen left at once, before a late answer reaches it. */
-    private fun back() {
-        activity.onBackPressed()
-        (activity as AppCompatActivity).supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
-    }
-
     private fun crumbs() = texts(activity.findViewById(R.id.fl_fragment_search_recent))
 
     private fun results(): RecyclerView {
@@ -67,12 +60,12 @@ class SearchJobTest : AppTest() {
         val args = DetailFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!)
         assertEquals(1004 to "boardgameexpansion", args.gameId to args.boardGameType)
 
-        back()
-        back()
+        activity.back()
+        activity.back()
         assertEquals(listOf("harbor"), crumbs())
         activity.findViewById<ViewGroup>(R.id.fl_fragment_search_recent).getChildAt(0).performClick()
         assertEquals(2, results().adapter!!.itemCount)
-        back()
+        activity.back()
         activity.findViewById<View>(R.id.tv_filters_breadcrumbs_clear_all).performClick()
         assertEquals(listOf<String>() to setOf<String>(), crumbs() to Prefs(RuntimeEnvironment.getApplication()).searchesPrefs)
     }
@@ -92,7 +85,7 @@ class SearchJobTest : AppTest() {
         search("stone")
         assertEquals(listOf("Stone Circle (2019)"), texts(results()))
         assertEquals(R.id.navigation_search, nav.previousBackStackEntry?.destination?.id)
-        back()
+        activity.back()
         assertEquals(setOf("hafenlichter", "stone"), crumbs().toSet())
         search("hafenlichter")
         assertEquals(listOf("Hafenlichter (2015)"), texts(results()))
