@@ -167,6 +167,16 @@ class DetailsJobsTest : AppTest() {
     }
 
     @Test
+    fun oneBlogPostAndOneEpisodeOpenTheirLists() {
+        openGame(1002) // one blog post and one podcast episode, each answered as a one-element array
+        tap(link(R.id.shl_activity_detail_blogs))
+        assertEquals("Blogs - Stone Circle" to listOf(listOf("Ten games of Stone Circle", "dmitri", "2023-01-05 10:00:00")), list())
+        details { activity.onBackPressed() }
+        tap(link(R.id.shl_activity_detail_podcasts))
+        assertEquals("Podcasts - Stone Circle" to listOf(listOf("Episode 7: Abstracts we love", "Dice at Dusk", "2023-03-03 06:00:00")), list())
+    }
+
+    @Test
     fun addToCollectionSendsTheLoginCookie() {
         openGame(1002, "bob", "dice-pass") // not in bob's collection
         assertFalse(addButtonGone)

@@ -84,6 +84,8 @@ class HomeJobsTest : AppTest() {
         val news = open(R.id.tv_fragment_home_news)
         assertEquals(listOf(listOf("Board game news"), listOf(), listOf("Convention calendar")), news.map { texts(it) })
         assertTrue(news.all { it.findViewById<ImageView>(R.id.iv_activity_news_list).drawable != null })
+        news[2].performClick()
+        assertEquals(activity.resources.getStringArray(R.array.news_list_activity_links)[2], opened().dataString)
 
         val channels = open(R.id.tv_fragment_home_youtube)
         assertEquals(listOf("Tabletop Tutorials", "Playthrough Night", "Rules in Five"), channels.flatMap { texts(it) })

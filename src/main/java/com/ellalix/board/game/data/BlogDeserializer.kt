@@ -13,7 +13,7 @@ class BlogDeserializer : JsonDeserializer<List<Blog>> {
             // not call back into it.
             arrayListOf(BlogsListResponseBuilder().gson.fromJson(json, Blog::class.java))
         } else {
-            BlogsListResponseBuilder().gson.fromJson(json, Array<Blog>::class.java).toList()
+            BlogsListResponseBuilder().gson.fromJson(json, Array<Blog>::class.java).toCollection(ArrayList())
         }
     }
 }

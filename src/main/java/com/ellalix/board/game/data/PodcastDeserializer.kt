@@ -13,7 +13,7 @@ class PodcastDeserializer : JsonDeserializer<List<Podcast>>{
             // handling these elements again.
             PodcastListResponseBuilder().gson.fromJson(json, Podcast::class.java).run { arrayListOf(this) }
         } else {
-            PodcastListResponseBuilder().gson.fromJson(json, Array<Podcast>::class.java).toList()
+            PodcastListResponseBuilder().gson.fromJson(json, Array<Podcast>::class.java).toCollection(ArrayList())
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ellalix.board.game.views.fragments.home
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -63,6 +65,10 @@ class NewsListFragment : Fragment(R.layout.fragment_list) {
             } else {
                 viewhold.title.text = ""
                 viewhold.title.visibility = View.INVISIBLE
+            }
+
+            viewhold.itemView.setOnClickListener {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("${it.tag}")))
             }
         }
     }
