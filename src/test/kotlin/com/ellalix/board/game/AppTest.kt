@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.Navigation
 import com.ellalix.board.game.utils.Prefs
 import org.junit.After
 import org.junit.runner.RunWith
@@ -54,6 +55,14 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Launches the app for a returning user and waits for home. */
+    fun launchHome(user: String = "alice", password: String = "meeple-pass"): Activity {
+        storeUser(user, password)
+        val activity = launch()
+        waitUntil { Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_home }
+        return activity
     }
 
     /** Back, with the screen left at once, before a late answer reaches it. */

@@ -52,9 +52,7 @@ class DetailsJobsTest : AppTest() {
     private val addButtonGone get() = find<FloatingActionButton>(R.id.fab_activity_detail_main)!!.isOrWillBeHidden
 
     private fun home(user: String = "alice", password: String = "meeple-pass") {
-        storeUser(user, password)
-        activity = launch() as AppCompatActivity
-        waitUntil { nav.currentDestination?.id == R.id.navigation_home }
+        activity = launchHome(user, password) as AppCompatActivity
         waitUntil { GlobalContext.get().get<UserCollectionRepository>().liveData.value != null } // the returning user's collection
     }
 

@@ -26,9 +26,7 @@ class HomeJobsTest : AppTest() {
     private val nav get() = Navigation.findNavController(activity, R.id.nav_host_fragment)
 
     private fun startHome() {
-        storeUser("alice", "meeple-pass")
-        activity = launch()
-        waitUntil { nav.currentDestination?.id == R.id.navigation_home }
+        activity = launchHome()
     }
 
     /** The laid-out rows of the list [id] once it shows [count] items. */

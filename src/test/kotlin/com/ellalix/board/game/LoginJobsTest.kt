@@ -66,9 +66,7 @@ class LoginJobsTest : AppTest() {
 
     @Test
     fun returningUserLoadsCollectionAndOpensHome() {
-        storeUser("bob", "dice-pass")
-        val activity = launch()
-        waitUntil { activity.destination() == R.id.navigation_home }
+        launchHome("bob", "dice-pass")
         assertEquals("bob", Firebase.analytics.userId)
         val collection = GlobalContext.get().get<UserCollectionRepository>().liveData
         waitUntil { !collection.value.isNullOrEmpty() }

@@ -23,9 +23,7 @@ class SearchJobTest : AppTest() {
     private val here get() = nav.currentDestination?.id
 
     private fun openSearch() {
-        storeUser("alice", "meeple-pass")
-        activity = launch()
-        waitUntil { here == R.id.navigation_home }
+        activity = launchHome()
         activity.findViewById<View>(R.id.navigation_search).performClick()
         waitUntil { here == R.id.navigation_search }
     }

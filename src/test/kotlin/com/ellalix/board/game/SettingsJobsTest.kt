@@ -56,9 +56,7 @@ class SettingsJobsTest : AppTest() {
     /** alice starts logged in, waits for home and opens the Settings tab. */
     private fun openSettings() {
         ReflectionHelpers.setStaticField(AppRate::class.java, "singleton", null) // kept from an earlier test's app
-        storeUser("alice", "meeple-pass")
-        activity = launch() as MainActivity
-        waitUntil { at(R.id.navigation_home) }
+        activity = launchHome() as MainActivity
         tap(R.id.navigation_settings)
         waitUntil { at(R.id.navigation_settings_frag) && rowText(R.id.bgg_settings_row1) == "Log out" }
     }
