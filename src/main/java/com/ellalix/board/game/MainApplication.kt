@@ -21,6 +21,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Holds the shared cookie store and Crashlytics handle that both the cookie jar and ReleaseTree
@@ -30,7 +31,7 @@ class MainApplication : Application() {
     lateinit var customKeySamples: CustomKeySamples
 
     companion object {
-        lateinit var cookieStore: HashMap<String, List<Cookie>>
+        lateinit var cookieStore: ConcurrentHashMap<String, List<Cookie>>
         lateinit var firebaseCrashlytics: FirebaseCrashlytics
     }
 
@@ -75,7 +76,7 @@ class MainApplication : Application() {
 
         // Created before the OkHttp client is built, because loadForRequest reads it on the first
         // request.
-        cookieStore = HashMap()
+        cookieStore = ConcurrentHashMap()
 
         Timber.plant(ReleaseTree())
 
@@ -87,7 +88,7 @@ class MainApplication : Application() {
                 .cookieJar(cookieJar)
                 .build()
         AndroidNetworking.initialize(applicationContext, okClient)
-        AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY)
+        if (BuildConfig.DEBUG) AndroidNetworking.enableLogging(HttpLoggingInterceptor.Level.BODY)
 
         startKoin {
             androidLogger(Level.ERROR)

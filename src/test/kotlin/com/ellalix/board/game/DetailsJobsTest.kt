@@ -135,6 +135,8 @@ class DetailsJobsTest : AppTest() {
         details { find<ViewGroup>(R.id.ll_activity_detail_expansion_container)!!.getChildAt(0).performClick() }
         assertEquals("Harbor Lights: Night Market", title)
         assertFalse(shown(R.id.ll_activity_detail_expansion_container)) // an expansion lists no expansions
+        tap(find(R.id.tv_activity_detail_view_comments)!!) // it has no comments
+        waitUntil { title == "User Ratings & Comments" }
     }
 
     @Test
@@ -181,6 +183,15 @@ class DetailsJobsTest : AppTest() {
         find<View>(R.id.fab_activity_detail_main)!!.performClick()
         find<View>(R.id.fab_activity_detail_fab_add)!!.performClick()
         waitUntil { addButtonGone } // only once the server, which wants bob's login cookie, answered " saved"
+    }
+
+    @Test
+    fun loggedOutUserGetsTheLoginShortcut() {
+        home("bob", "dice-pass")
+        storeUser("", "") // as Log out does
+        details { nav.navigate(R.id.action_home_to_game_details, DetailFragmentArgs(null, null, "boardgame", 1002).toBundle()) }
+        find<View>(R.id.fab_activity_detail_main)!!.performClick()
+        assertTrue(find<View>(R.id.ll_activity_detail_fab_login)!!.animation != null && find<View>(R.id.fab_activity_detail_fab_login)!!.isClickable)
     }
 
     @Test
@@ -231,12 +242,13 @@ class DetailsJobsTest : AppTest() {
         assertEquals("2", full.getBoardGameRecommendedPlayers()) // a tie keeps the fewer players
         assertEquals(listOf("5", "0", "0", "7"), full.getRanks().let { listOf(it.abstract, it.overall, it.family, it.thematic) })
         assertEquals("Difficulty: Medium-Heavy", full.getDifficultyName())
-        assertEquals("$9.50", full.getLowestPrice()) // the first listing, then only cheaper USD ones
+        assertEquals("$9.50", full.getLowestPrice()) // the cheapest USD listing
         assertEquals(mapOf(11 to "X1", 13 to "X2"), full.getExpansions())
 
         val bare = game("""<name type="primary" value="Bare"/><poll name="suggested_numplayers">
             <results numplayers="1"><result value="Best" numvotes="0"/><result value="Recommended" numvotes="5"/></results>
             <results numplayers="2"><result value="Best" numvotes="0"/><result value="Recommended" numvotes="5"/></results></poll>
+            <poll name="language_dependence"><results><result level="1" value="No necessary in-game text" numvotes="3"/></results></poll>
             <statistics><ratings><usersrated value="0"/></ratings></statistics>""")
         assertEquals("1", bare.getBoardGameRecommendedPlayers())
         assertEquals(listOf("0", "0", "0", "0"), bare.getRanks().let { listOf(it.abstract, it.overall, it.family, it.thematic) })

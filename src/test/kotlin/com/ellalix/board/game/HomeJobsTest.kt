@@ -4,14 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.androidnetworking.AndroidNetworking
+import com.ellalix.board.game.data.home.GeekListItem
 import com.ellalix.board.game.repositories.HotGamesRepository
 import com.ellalix.board.game.repositories.LatestCarousalRepository
 import com.ellalix.board.game.viewmodels.HotGamesUiState
 import com.ellalix.board.game.viewmodels.LatestCarousalUiState
 import com.ellalix.board.game.views.fragments.details.DetailFragmentArgs
+import com.ellalix.board.game.views.fragments.home.HomeLatestCarousalFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +72,13 @@ class HomeJobsTest : AppTest() {
         waitUntil { items[0].findViewById<ImageView>(R.id.iv_row_homecarousel_image).drawable != null }
         items[1].performClick()
         assertEquals(1003, details().geekListItem!!.objectid)
+
+        activity.back()
+        rows(R.id.rv_home_carousel, 3)
+        val carousel = activity.findViewById<RecyclerView>(R.id.rv_home_carousel)
+        carousel.adapter = FragmentManager.findFragment<HomeLatestCarousalFragment>(carousel)
+            .GeekListItemAdapter(listOf(GeekListItem(1, "thing", "boardgame", 1001, "Harbor Lights", "bot", "", "", 0, 0, "no separator")))
+        assertEquals(listOf("Harbor Lights"), texts(rows(R.id.rv_home_carousel, 1)[0]))
     }
 
     @Test

@@ -2,20 +2,24 @@ package com.ellalix.board.game
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
+import com.androidnetworking.AndroidNetworking
 import com.ellalix.board.game.repositories.UserCollectionRepository
 import com.ellalix.board.game.repositories.UserLoginRepository
 import com.ellalix.board.game.utils.Prefs
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.SiteServer
 
 class LoginJobsTest : AppTest() {
@@ -39,6 +43,7 @@ class LoginJobsTest : AppTest() {
         assertEquals("alice", prefs.userLogInName)
         assertEquals("meeple-pass", prefs.userCreds)
         assertTrue(MainApplication.cookieStore.values.flatten().any { it.name == "bggpassword" })
+        assertNull(AndroidNetworking.getLogLevel()) // a release build logs no requests
     }
 
     @Test
@@ -62,6 +67,14 @@ class LoginJobsTest : AppTest() {
         assertEquals("", prefs.userLogInName)
         assertEquals("", prefs.userCreds)
         waitUntil { dialog()?.findViewById<EditText>(R.id.ed_dialog_login_userid) != null }
+
+        // The retry's result alone counts: the earlier error opens no second dialog, and the earlier
+        // attempt neither stores its password nor opens home once more.
+        logIn("alice", "meeple-pass")
+        waitUntil { activity.destination() == R.id.navigation_home }
+        assertEquals("alice" to "meeple-pass", prefs.userLogInName to prefs.userCreds)
+        assertNull(activity.findNavController(R.id.nav_host_fragment).previousBackStackEntry)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.ed_dialog_login_userid) != null })
     }
 
     @Test

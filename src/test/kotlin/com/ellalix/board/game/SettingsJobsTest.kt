@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -28,6 +29,7 @@ import com.ellalix.board.game.viewmodels.UserCollectionViewModel
 import com.ellalix.board.game.views.activities.MainActivity
 import com.ellalix.board.game.views.activities.lists.todo.BggTopListsActivity
 import com.vorlonsoft.android.rate.AppRate
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import stubs.server.SiteServer
 import java.time.Duration
 
 /** Jobs 11-13: settings, the collection screen and the top lists, and the rules they rest on. */
@@ -125,6 +128,17 @@ class SettingsJobsTest : AppTest() {
     }
 
     @Test
+    fun collectionFallsBackToStoredItemsWhenTheSiteIsDown() {
+        activity = launchHome() as MainActivity
+        waitUntil { dao.getUserGameStats().allTypes == 4 } // stored by the splash
+        SiteServer.stop()
+        val repository = UserCollectionRepository(dao)
+        runBlocking { repository.getAllUserItems(activity.lifecycleScope, "alice") }
+        waitUntil { repository.liveData.value != null }
+        assertEquals(4, repository.liveData.value!!.size)
+    }
+
+    @Test
     fun topListsOpensWithTitleAndUp() {
         val top = Robolectric.buildActivity(BggTopListsActivity::class.java).setup().get()
         assertEquals("Top Lists", top.title)
@@ -158,10 +172,11 @@ class SettingsJobsTest : AppTest() {
     @Test
     fun getDataCountsOwnedItemsAndAveragesRatedOnes() {
         val vm = UserCollectionViewModel(UserCollectionRepository(dao))
-        vm.getData(listOf(
+        val items = listOf(
             item(1, "boardgame", 1, "N/A", "7.0"), item(2, "boardgame", 0, "N/A", "8.0"),
             item(3, "boardgameexpansion", 1, "N/A", "6.0"), item(4, "boardgame", 1, "N/A", null), Item(subtype = "boardgame")
-        ))
+        )
+        repeat(2) { vm.getData(items) } // the list's next emission gives the same figures
         assertEquals(listOf(2, 1), listOf(vm.getOverallSize(), vm.getExpansionSize()))
         assertEquals(listOf(7.0, 7.5, 6.0), listOf(vm.ratingsOverall, vm.ratingsBase, vm.ratingsExpansion))
         val none = UserCollectionViewModel(UserCollectionRepository(dao)).apply { getData(listOf(item(1, "boardgame", 0, "N/A", null))) }

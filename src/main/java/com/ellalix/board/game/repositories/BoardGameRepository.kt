@@ -58,13 +58,13 @@ open class BoardGameRepository {
                             val myResponse = BoardGameResponseBuilder().gson.fromJson(json.toString(), BoardGamesResponse::class.java)
                             Timber.d("JSON - $myResponse")
 
-                            // A null item list leaves the state at loading. An empty list throws
-                            // on get(0) and ends in the error branch below.
+                            // A null item list gives an error. An empty list throws on get(0)
+                            // and ends in the error branch below.
                             if (myResponse?.items?.item?.get(0) != null) {
                                 // postValue hands the update to the main thread, whichever thread
                                 // delivers this callback.
                                 gameData.postValue(Resource.success(myResponse.items.item[0]))
-                            }
+                            } else gameData.postValue(Resource.error("boardgamebyid error"))
                         } catch (e: java.lang.Exception) {
                             Timber.e("JSON - ${e.message ?: "Json exception but error is null"}")
                             e.printStackTrace()

@@ -42,8 +42,9 @@ open class HotGamesRepository {
                     }
                 }
                 // 203 means the results are not ready yet and the request should be retried
-                203 -> { HotGamesUiState.Reload }
+                203 -> { interpreter.okHttpResponse.close(); HotGamesUiState.Reload }
                 else -> {
+                    interpreter.okHttpResponse.close()
                     HotGamesUiState.Error("Error getting Hot Games")
                 }
             }

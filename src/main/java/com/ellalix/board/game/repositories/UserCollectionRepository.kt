@@ -3,6 +3,7 @@ package com.ellalix.board.game.repositories
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 
 import com.androidnetworking.common.Priority
 import com.androidnetworking.error.ANError
@@ -15,6 +16,7 @@ import com.ellalix.board.game.data.useritems.UserItemsDao
 import com.ellalix.board.game.repositories.api.userCollection
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -96,8 +98,8 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                     }
 
                     override fun onError(error: ANError) {
-                        // fall back to the items stored in room
-                        test.value = userItemsDao.getAllUserItems().value
+                        // fall back to the items stored in room, read once the query has run
+                        lifecycleScope.launch { test.value = userItemsDao.getAllUserItems().asFlow().first() }
                         Timber.d("ERROR - usercollection error")
                     }
                 })

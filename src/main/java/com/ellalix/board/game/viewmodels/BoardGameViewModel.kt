@@ -45,7 +45,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
                     // into plain text.
                     n -> if(n.type == "primary") return HtmlCompat.fromHtml(n.value, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             }
-            return Unit.toString()
+            return ""
         }
         return ""
     }
@@ -137,7 +137,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
                     {
                         complexity = Constants.DifficultyLevel.MEDIUM_HEAVY.displayName
                     }
-                    else if(weight1 >= Constants.DifficultyLevel.HEAVY.weight)
+                    else if(weight1 > Constants.DifficultyLevel.MEDIUM_HEAVY.weight)
                     {
                         complexity = Constants.DifficultyLevel.HEAVY.displayName
                     }
@@ -166,9 +166,9 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
                     marketPlaceListings.listing.forEach {
                         listing ->
                         val currentItemExchange = listing.price.value.toDouble().times(100).toInt()
-                        // The first listing is taken whatever its currency. After that, only
-                        // cheaper USD listings replace it.
-                        if(exchangePrice == 0 || (listing.price.currency == "USD" && currentItemExchange < exchangePrice))
+                        // Only USD listings count, as the price is shown in dollars: the first
+                        // one, then any cheaper one.
+                        if(listing.price.currency == "USD" && (exchangePrice == 0 || currentItemExchange < exchangePrice))
                         {
                             exchangePrice = currentItemExchange
                         }

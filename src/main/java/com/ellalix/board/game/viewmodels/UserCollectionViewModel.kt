@@ -73,6 +73,10 @@ class UserCollectionViewModel(
         expansion = list.count { items: Item -> items.status?.own == 1 && items.subtype == "boardgameexpansion" }
 
         var count = 0
+        // Each call sums afresh, so averages from an earlier list are not added in.
+        ratingsOverall = 0.0
+        ratingsBase = 0.0
+        ratingsExpansion = 0.0
 
         var baseCount = 0
         var expCount = 0

@@ -19,7 +19,8 @@ class UserLoginViewModel(
     lateinit var loggedInFrom: String
     private val _title = MutableLiveData<String>()
     /**
-     * Starts as Loading, so a collector sees Loading before any login result arrives.
+     * Starts as Loading, and init sets it back to Loading, so a collector sees Loading before the
+     * result of its own login arrives.
      */
     internal val _uiState = MutableStateFlow<LoginUiState>(LoginUiState.Loading)
     val uiState: StateFlow<LoginUiState> = _uiState
@@ -28,6 +29,7 @@ class UserLoginViewModel(
 
 
     fun init(username: String, userpwd: String) {
+        _uiState.value = LoginUiState.Loading
         viewModelScope.launch {
             repo.launchQuery(username, userpwd)
             // Each init call launches another collector; collectors from earlier calls are not

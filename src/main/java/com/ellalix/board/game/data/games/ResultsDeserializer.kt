@@ -12,9 +12,12 @@ import java.lang.reflect.Type
 class ResultsDeserializer : JsonDeserializer<List<com.ellalix.board.game.data.games.BoardGameResults>> {
     override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext?): List<com.ellalix.board.game.data.games.BoardGameResults> {
         return if (json.isJsonObject) {
-            // This branch uses a plain Gson, so ResultDeserializer isn't applied to nested lists
-            // here.
-            arrayListOf<com.ellalix.board.game.data.games.BoardGameResults>(Gson().fromJson(json, com.ellalix.board.game.data.games.BoardGameResults::class.java))
+            // ResultDeserializer is registered here too, so a single result object also becomes a
+            // one-item list.
+            val resultGson = GsonBuilder()
+                    .registerTypeAdapter(object : TypeToken<List<@JvmSuppressWildcards BoardGameResult>>() {}.type, ResultDeserializer())
+                    .create()
+            arrayListOf<com.ellalix.board.game.data.games.BoardGameResults>(resultGson.fromJson(json, com.ellalix.board.game.data.games.BoardGameResults::class.java))
         } else {
             // Registering ResultDeserializer for List<BoardGameResult> lets such fields inside
             // each array element accept either one object or an array.

@@ -123,11 +123,11 @@ fun getPodcastsByGameId(gameId: String): ANRequest.GetRequestBuilder<out ANReque
     return podcastEpisodes
 }
 
-fun loginToUserAccount(username: String, password: String): ANRequest.GetRequestBuilder<out ANRequest.GetRequestBuilder<*>> {
-    val loginRequest = AndroidNetworking.get("https://www.boardgamegeek.com/login")
+fun loginToUserAccount(username: String, password: String): ANRequest.PostRequestBuilder<out ANRequest.PostRequestBuilder<*>> {
+    val loginRequest = AndroidNetworking.post("https://www.boardgamegeek.com/login")
     loginRequest.addQueryParameter("action","login")
-    loginRequest.addQueryParameter("username",username)
-    loginRequest.addQueryParameter("password",password)
+    loginRequest.addBodyParameter("username",username)
+    loginRequest.addBodyParameter("password",password)
     loginRequest.addQueryParameter("B1","Submit")
     return loginRequest
 }
@@ -149,12 +149,12 @@ fun addUserItem(item: JSONObject): ANRequest.PostRequestBuilder<out ANRequest.Po
     return addRequest
 }
 
-fun deleteUserItem(): ANRequest.PostRequestBuilder<out ANRequest.PostRequestBuilder<*>> {
+fun deleteUserItem(objectId: String): ANRequest.PostRequestBuilder<out ANRequest.PostRequestBuilder<*>> {
     val deleteRequest = AndroidNetworking.post("https://www.boardgamegeek.com/geekcollection.php")
     deleteRequest.addQueryParameter("ajax","1")
     deleteRequest.addQueryParameter("action","delete")
     deleteRequest.addQueryParameter("force","true")
     deleteRequest.addBodyParameter("objecttype","thing")
-    deleteRequest.addBodyParameter("objectid","284083")
+    deleteRequest.addBodyParameter("objectid",objectId)
     return deleteRequest
 }

@@ -14,6 +14,7 @@ import com.ellalix.board.game.viewmodels.LoginUiState
 import com.ellalix.board.game.viewmodels.UserLoginViewModel
 import com.ellalix.board.game.views.fragments.MaterialDialogFragmentArgs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
@@ -104,7 +105,9 @@ class BoardGameDialogs : KoinComponent {
         userLoginViewModel.loggedInFrom = fromDest
 
         withContext(Dispatchers.Main) {
-            userLoginViewModel.uiState.collect {
+            // Collects until the login's result has been handled, so each attempt ends its own
+            // collector.
+            userLoginViewModel.uiState.first {
                 when (it) {
                     LoginUiState.Loading -> {
                         // Nothing is shown while the login is in progress
@@ -137,6 +140,7 @@ class BoardGameDialogs : KoinComponent {
                         }
                     }
                 }
+                it !is LoginUiState.Loading
             }
         }
 

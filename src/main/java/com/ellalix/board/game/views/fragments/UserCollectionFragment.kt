@@ -50,7 +50,7 @@ class UserCollectionFragment : Fragment() {
                 }
                 binding.rvUserCollection.layoutManager = LinearLayoutManager(binding.rvUserCollection.context)
                 binding.rvUserCollection.adapter = adapter
-                binding.rvUserCollection.addItemDecoration(DividerItemDecoration(binding.rvUserCollection.context, DividerItemDecoration.VERTICAL))
+                if (binding.rvUserCollection.itemDecorationCount == 0) binding.rvUserCollection.addItemDecoration(DividerItemDecoration(binding.rvUserCollection.context, DividerItemDecoration.VERTICAL))
             }
         }
 

@@ -234,7 +234,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 val bundle = GenericListFragmentArgs(note, "").toBundle()
                 bundle.putParcelableArrayList(
                     "ListItems",
-                    boardGame.comments?.comment as ArrayList<Comment>
+                    boardGame.comments?.comment as ArrayList<Comment>?
                 )
                 findNavController().navigate(R.id.action_to_generic_list, bundle)
             }
@@ -707,8 +707,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
             .start()
 
         if (!userLoginViewModel.userLoggedIn()) {
-            binding.fabActivityDetailFabLogin.setClickable(false)
-        } else {
+            binding.fabActivityDetailFabLogin.setClickable(true)
             binding.llActivityDetailFabLogin.startAnimation(fabOpenAnimation)
         }
 

@@ -50,9 +50,10 @@ class DetailFragment : AbstractGameDetailFragment() {
             when (game?.status) {
                 // Each SUCCESS emission starts a new forums query alongside the view binding.
                 Status.SUCCESS -> game.data?.let { data ->
-                    lifecycleScope.launchWhenCreated {
-                        // The query runs on the IO scope, but the channel is consumed in
-                        // lifecycleScope, so binding touches views on the main thread.
+                    viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                        // The query runs on the IO scope, but the channel is consumed in the
+                        // view's lifecycleScope, so binding touches views on the main thread and
+                        // stops when the view is destroyed.
                         val flow: ReceiveChannel<ForumsUiState> = boardGameViewModel.createForumsQuery(scope, idString.toString())
                         launch {
                             flow.consumeEach {
@@ -100,7 +101,7 @@ class DetailFragment : AbstractGameDetailFragment() {
         bindDetails(boardGameViewModel.getDifficultyName(), boardGame.description)
         bindPrices(boardGame.marketplacelistings, boardGameViewModel.getLowestPrice(), boardGameViewModel.getBoardGameName())
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val flowViewModel: ReceiveChannel<ReviewsUiState> = reviewsViewModel.createQuery(scope, idString.toString())
             launch {
                 flowViewModel.consumeEach {

@@ -40,9 +40,9 @@ class HomeHotGamesFragment : Fragment(R.layout.fragment_home_hot_games) {
 
     // method to query HotGamesViewModel and display list of hot games on home screen
     private fun findHotGames(binding: FragmentHomeHotGamesBinding) {
-        // The block is suspended while the lifecycle is below CREATED, so state handling pauses
-        // with the fragment.
-        lifecycleScope.launchWhenCreated {
+        // The block is suspended while the view's lifecycle is below CREATED, so state handling
+        // pauses with the fragment and ends with its view.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The query runs on its own IO scope, not the fragment's; consumeEach cancels the
             // channel when this collector ends or is cancelled.
             val channel = viewModel.createQuery(CoroutineScope(Dispatchers.IO))

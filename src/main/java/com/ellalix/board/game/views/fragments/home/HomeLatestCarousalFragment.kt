@@ -36,8 +36,9 @@ class HomeLatestCarousalFragment : Fragment(R.layout.fragment_home_carousel) {
     }
 
     fun findLatestGames(binding: FragmentHomeCarouselBinding) {
-        // Collection is suspended while the lifecycle is below CREATED.
-        lifecycleScope.launchWhenCreated {
+        // Collection is suspended while the view's lifecycle is below CREATED, and ends with the
+        // view.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // consumeEach reads until the channel closes and cancels the channel if this coroutine
             // is cancelled first.
             viewModel.createQuery(CoroutineScope(Dispatchers.IO)).consumeEach {
@@ -107,11 +108,10 @@ class HomeLatestCarousalFragment : Fragment(R.layout.fragment_home_carousel) {
             val item : GeekListItem? = items?.get(position)
             Timber.d("MyRecyclerAdapter - On bindviewholder item $item")
             holder.text.text = item?.objectname
-            // The body must hold at least one "|": "a|b" splits to ["a", "b"], where the first
-            // part is loaded as the image and the second is the subtext. A body without "|" yields
-            // one element, and get(1) throws.
+            // "a|b" splits to ["a", "b"], where the first part is loaded as the image and the
+            // second is the subtext. A body without "|" yields one element and no subtext.
             val text2Values = item?.body?.split("|")
-            holder.text2.text = text2Values?.get(1)
+            holder.text2.text = text2Values?.getOrNull(1)
             text2Values?.get(0)?.let { Glide.with(holder.text.context).load(it).into(holder.image) }
             // The item is kept on the view so the click listener can read it back and cast it.
             holder.itemView.tag = item

@@ -79,13 +79,13 @@ class HotGamesListFragment : Fragment() {
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             viewholder.date.text = hotGame.yearpublished?.value
-            // Glide loads nothing when there is no thumbnail URL.
+            // Glide loads nothing when there is no thumbnail URL, and clears a reused row's image.
             hotGame.thumbnail?.value?.let {
                 Glide
                     .with(viewholder.title.context)
                     .load(it)
                     .into(viewholder.image)
-            }
+            } ?: Glide.with(viewholder.title.context).clear(viewholder.image)
 
             viewholder.itemView.setOnClickListener { view ->
                 val clickedGame = view.tag as HotGameItems

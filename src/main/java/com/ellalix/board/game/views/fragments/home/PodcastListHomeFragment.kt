@@ -55,12 +55,12 @@ class PodcastListHomeFragment: Fragment(R.layout.fragment_list) {
 
             viewhold.itemView.tag = item.url
             viewhold.title.text = item.name
-            // Glide is called only when an image URL is present.
+            // Glide loads only when an image URL is present; otherwise it clears a reused row's image.
             if(!item.image.isNullOrEmpty()) {
                 Glide.with(viewhold.title.context)
                       .load(item.image)
                       .into(viewhold.imageView)
-            }
+            } else Glide.with(viewhold.title.context).clear(viewhold.imageView)
 
             // The URL is read from the view tag, so a tapped row uses whatever item it is
             // currently bound to.

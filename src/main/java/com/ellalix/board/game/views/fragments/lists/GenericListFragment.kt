@@ -414,8 +414,8 @@ class GenericListFragment : Fragment() {
                                         .getAsString(object : StringRequestListener {
                                             override fun onResponse(response: String) {
                                                 try {
-                                                    // Re-escape the HTML inside <body> so the XML parser accepts it
-                                                    val s = response.replace(response.substring(response.indexOf("<body>") + 6, response.indexOf("</body>")), Html.escapeHtml(Html.fromHtml(response.substring(response.indexOf("<body>") + 6, response.indexOf("</body>"))).toString()))
+                                                    // Re-escape the HTML inside each <body> so the XML parser accepts it
+                                                    val s = Regex("(?s)(?<=<body>).*?(?=</body>)").replace(response) { Html.escapeHtml(Html.fromHtml(it.value).toString()) }
                                                     val xmlJSONObj = XML.toJSONObject(s)
                                                     val threadResponse =
                                                         ThreadResponseResponseBuilder().gson
