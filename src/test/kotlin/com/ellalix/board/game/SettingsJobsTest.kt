@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.androidnetworking.AndroidNetworking
 import com.ellalix.board.game.data.ObjectValue
 import com.ellalix.board.game.data.useritems.CountAndAverage
 import com.ellalix.board.game.data.useritems.Item
@@ -125,6 +126,17 @@ class SettingsJobsTest : AppTest() {
             ),
             (0 until 4).map { texts(list().getChildAt(it)) }.toSet()
         )
+    }
+
+    @Test
+    fun collectionKeepsExpansionsAnsweredBeforeBaseGames() {
+        AndroidNetworking.initialize(RuntimeEnvironment.getApplication(), AndroidNetworking.getClient().newBuilder().addInterceptor { chain ->
+            chain.request().url.let { if (it.encodedPath.endsWith("/collection") && it.queryParameter("subtype") == null) Thread.sleep(500) }
+            chain.proceed(chain.request())
+        }.build())
+        launchHome()
+        val collection = GlobalContext.get().get<UserCollectionRepository>().liveData
+        waitUntil { collection.value?.size == 4 }
     }
 
     @Test
