@@ -19,7 +19,7 @@ class Constants {
         const val HTTP_RESPONSE_CODE_OK = 200
         const val HTTP_RESPONSE_CODE_ACCEPTED = 202
         const val HTTP_RESPONSE_CODE_INFO = 203
-        const val HTT_RESPONSE_CODE_NO_CONTENT = 204
+        const val HTTP_RESPONSE_CODE_NO_CONTENT = 204
 
         const val ONE_HUNDRED = 100
         const val MAX_AGE = 10
