@@ -7,6 +7,7 @@ import com.ellalix.board.game.repositories.api.getHomeHotGamesList
 import com.ellalix.board.game.viewmodels.HotGamesUiState
 import com.ellalix.board.game.viewmodels.IsExpansionUiState
 import com.ellalix.board.game.repositories.api.getBoardgameById
+import com.ellalix.board.game.utils.Constants
 import okhttp3.Response
 import org.json.XML
 import timber.log.Timber
@@ -23,7 +24,7 @@ open class HotGamesRepository {
 
         if (interpreter.isSuccess) {
             return when (interpreter.okHttpResponse.code) {
-                200 -> {
+                Constants.HTTP_RESPONSE_CODE_OK -> {
                     val jsonObject = try {
                         // The response body can be read only once.
                         val myXml = (interpreter.result as Response).body?.string()
@@ -42,7 +43,7 @@ open class HotGamesRepository {
                     }
                 }
                 // 203 means the results are not ready yet and the request should be retried
-                203 -> { interpreter.okHttpResponse.close(); HotGamesUiState.Reload }
+                Constants.HTTP_RESPONSE_CODE_INFO -> { interpreter.okHttpResponse.close(); HotGamesUiState.Reload }
                 else -> {
                     interpreter.okHttpResponse.close()
                     HotGamesUiState.Error("Error getting Hot Games")

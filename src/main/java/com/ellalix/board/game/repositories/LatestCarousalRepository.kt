@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.ellalix.board.game.data.home.GeekListItem
 import com.ellalix.board.game.data.home.GeekListResponse
 import com.ellalix.board.game.repositories.api.getHomeGeeklist
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.viewmodels.LatestCarousalUiState
 import okhttp3.Response
 import org.json.XML
@@ -22,7 +23,7 @@ open class LatestCarousalRepository {
 
         if (interpreter.isSuccess) {
             return when (interpreter.okHttpResponse.code) {
-                200 -> {
+                Constants.HTTP_RESPONSE_CODE_OK -> {
                     val jsonObject = try {
                         val myXml = (interpreter.result as Response).body?.string()
                         XML.toJSONObject(myXml)
@@ -47,7 +48,7 @@ open class LatestCarousalRepository {
                 }
                 // As with hot games, 203 means the list is not ready yet and the caller should
                 // retry.
-                203 -> { LatestCarousalUiState.Reload }
+                Constants.HTTP_RESPONSE_CODE_INFO -> { LatestCarousalUiState.Reload }
                 else -> {
                     LatestCarousalUiState.Error("Error getting Latest Games")
                 }

@@ -4,6 +4,7 @@ import com.androidnetworking.common.Priority
 import com.ellalix.board.game.MainApplication
 import com.ellalix.board.game.custom.Resource
 import com.ellalix.board.game.repositories.api.loginAndFindCookie
+import com.ellalix.board.game.utils.Constants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,8 +33,8 @@ class UserLoginRepository: KoinComponent {
 
             val anResponse = loginUrl.setPriority(Priority.HIGH).build().executeForOkHttpResponse()
             if (anResponse != null && anResponse.okHttpResponse != null) {
-                if (anResponse.isSuccess && (anResponse.okHttpResponse.code == 200 || anResponse.okHttpResponse.code == 202)
-                    || anResponse.okHttpResponse.code == 204
+                if (anResponse.isSuccess && (anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_OK || anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_ACCEPTED)
+                    || anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_NO_CONTENT
                 ) {
                     var cookies = MainApplication.cookieStore["www.boardgamegeek.com"]
                     if (cookies == null) {
@@ -49,7 +50,7 @@ class UserLoginRepository: KoinComponent {
                             Resource.error("Response string does not contain login success words", false)
                         )
                     }
-                } else if (anResponse.okHttpResponse.code == 203) {
+                } else if (anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_INFO) {
                     _queryState.emit(
                         Resource.loading(false)
                     )
