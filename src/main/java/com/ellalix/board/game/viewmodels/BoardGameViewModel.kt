@@ -118,7 +118,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
 
                 // The average weight is scaled by 100 (2.35 becomes 235) and tested against each
                 // level's weight from lightest up, and the first bound it does not exceed wins.
-                val weight = data.statistics?.ratings?.averageweight?.value?.toFloat()?.times(100)
+                val weight = data.statistics?.ratings?.averageweight?.value?.toFloat()?.times(Constants.ONE_HUNDRED)
                 weight?.let {
                     weight1 ->
                     if(weight1 <= Constants.DifficultyLevel.LIGHT.weight)
@@ -165,7 +165,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
                 {
                     marketPlaceListings.listing.forEach {
                         listing ->
-                        val currentItemExchange = listing.price.value.toDouble().times(100).toInt()
+                        val currentItemExchange = listing.price.value.toDouble().times(Constants.ONE_HUNDRED).toInt()
                         // Only USD listings count, as the price is shown in dollars: the first
                         // one, then any cheaper one.
                         if(listing.price.currency == "USD" && (exchangePrice == 0 || currentItemExchange < exchangePrice))
