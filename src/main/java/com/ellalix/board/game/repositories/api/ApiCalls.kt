@@ -2,6 +2,7 @@ package com.ellalix.board.game.repositories.api
 
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.ANRequest
+import com.ellalix.board.game.utils.Constants
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -28,7 +29,7 @@ fun getBoardgameById(type: String, gameId: String, pageNumber: Int): ANRequest.G
     boardgameRequest.addQueryParameter("marketplace","1")
     boardgameRequest.addQueryParameter("comments","1")
     boardgameRequest.addQueryParameter("page",pageNumber.toString())
-    boardgameRequest.addQueryParameter("pagesize","25")
+    boardgameRequest.addQueryParameter("pagesize",Constants.DEFAULT_PAGE_SIZE)
     if (type.isNotEmpty()) {
         boardgameRequest.addQueryParameter("type",type)
     }
@@ -81,7 +82,7 @@ fun getGameReviewsList(gameId: String): ANRequest.GetRequestBuilder<out ANReques
     gameLinks.addQueryParameter("objectid",gameId)
     gameLinks.addQueryParameter("objecttype","thing")
     gameLinks.addQueryParameter("pageid","1")
-    gameLinks.addQueryParameter("showcount","25")
+    gameLinks.addQueryParameter("showcount",Constants.DEFAULT_PAGE_SIZE)
     gameLinks.addQueryParameter("sort","hot")
     return gameLinks
 }
@@ -94,7 +95,7 @@ fun getBlogsByGameId(gameId: String): ANRequest.GetRequestBuilder<out ANRequest.
     gameBlogs.addQueryParameter("interval","alltime")
     gameBlogs.addQueryParameter("objectid",gameId)
     gameBlogs.addQueryParameter("objecttype","thing")
-    gameBlogs.addQueryParameter("showcount","25")
+    gameBlogs.addQueryParameter("showcount",Constants.DEFAULT_PAGE_SIZE)
     gameBlogs.addQueryParameter("sort","hot")
     return gameBlogs
 }
@@ -106,7 +107,7 @@ fun getFilesByGameId(gameId: String): ANRequest.GetRequestBuilder<out ANRequest.
     gameFiles.addQueryParameter("objectid",gameId)
     gameFiles.addQueryParameter("objecttype","thing")
     gameFiles.addQueryParameter("pageid","1")
-    gameFiles.addQueryParameter("showcount","25")
+    gameFiles.addQueryParameter("showcount",Constants.DEFAULT_PAGE_SIZE)
     gameFiles.addQueryParameter("sort","hot")
     return gameFiles
 }
@@ -117,7 +118,7 @@ fun getPodcastsByGameId(gameId: String): ANRequest.GetRequestBuilder<out ANReque
     podcastEpisodes.addQueryParameter("linkdata_index","boardgamepodcastepisode")
     podcastEpisodes.addQueryParameter("objectid",gameId)
     podcastEpisodes.addQueryParameter("objecttype","thing")
-    podcastEpisodes.addQueryParameter("showcount","25")
+    podcastEpisodes.addQueryParameter("showcount",Constants.DEFAULT_PAGE_SIZE)
     podcastEpisodes.addQueryParameter("sort","episode_postdate")
     podcastEpisodes.addQueryParameter("subtype","boardgamepodcastepisode")
     return podcastEpisodes
