@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class Prefs(val context: Context) {
 
-    internal val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, 0)
+    internal val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREFS_FILENAME, Context.MODE_PRIVATE)
 
     var searchesPrefs: MutableSet<String>
         get() {

@@ -40,7 +40,7 @@ class SettingsFragmentViewModel : ViewModel(), KoinComponent {
         // reference to registered listeners.
         listener =
             OnSharedPreferenceChangeListener { sharedPreferences: SharedPreferences, key: String? ->
-                if (key == "username") {
+                if (key == Prefs.USER_NAME) {
                     // The callback is not a suspend context, so emitting needs its own coroutine.
                     viewModelScope.launch {
                         if (sharedPreferences.getString(key, "") != "") {
