@@ -35,15 +35,14 @@ class DetailSectionHeaderLink(context: Context?, attrs: AttributeSet?): LinearLa
             titleView = view.findViewById(R.id.tv_activity_detail_section_header_link_title)
             linkView = view.findViewById(R.id.tv_activity_detail_section_header_link_name)
 
-            // The raw indices below are positions in the DetailSectionHeaderLink styleable array
-            // and must match its attribute order.
+            // The indices below are positions in the DetailSectionHeaderLink styleable array.
             val attributes = it.obtainStyledAttributes(attrs, R.styleable.DetailSectionHeaderLink)
 
             // Views must be assigned before these setters run, because each observer writes to its
             // view.
-            title = attributes.getString(1) ?: ""
-            link = attributes.getString(2) ?: ""
-            linkdisplay = attributes.getString(0) ?: ""
+            title = attributes.getString(R.styleable.DetailSectionHeaderLink_title) ?: ""
+            link = attributes.getString(R.styleable.DetailSectionHeaderLink_link) ?: ""
+            linkdisplay = attributes.getString(R.styleable.DetailSectionHeaderLink_linkdisplay) ?: ""
 
             attributes.recycle()
         }

@@ -50,13 +50,12 @@ class DetailSectionHeaderText(context: Context?, attrs: AttributeSet?): LinearLa
             difficultyView = view.findViewById(R.id.tv_activity_detail_section_header_difficulty)
             detailView = view.findViewById(R.id.tv_activity_detail_section_header_details)
 
-            // Indices 0 to 2 are positions in the DetailSectionHeaderText styleable array; title,
-            // difficulty and detail depend on that order.
+            // The indices below are positions in the DetailSectionHeaderText styleable array.
             val attributes = it.obtainStyledAttributes(attrs, R.styleable.DetailSectionHeaderText)
 
-            title = attributes.getString(2) ?: ""
-            difficulty = attributes.getString(1) ?: ""
-            detail = attributes.getString(0) ?: ""
+            title = attributes.getString(R.styleable.DetailSectionHeaderText_title) ?: ""
+            difficulty = attributes.getString(R.styleable.DetailSectionHeaderText_difficulty) ?: ""
+            detail = attributes.getString(R.styleable.DetailSectionHeaderText_detail) ?: ""
 
             attributes.recycle()
         }

@@ -44,11 +44,11 @@ class SettingsClickableImageTextRow(context: Context?, attrs: AttributeSet?) : L
             iconImageView = view.findViewById(R.id.row_icon)
             rowTextView = view.findViewById(R.id.row_text)
 
-            // Reads by index 0 and 1, so it relies on the attribute order in the styleable.
+            // Reads the icon and rowtext entries of the styleable by their indices.
             context.obtainStyledAttributes(attrs, R.styleable.SettingsClickableImageTextRow).let {
                 // Falls back to the gears drawable when no icon attribute is given.
-                icon = it.getResourceId(0, R.drawable.gears)
-                rowtext = it.getString(1) ?: "Default"
+                icon = it.getResourceId(R.styleable.SettingsClickableImageTextRow_icon, R.drawable.gears)
+                rowtext = it.getString(R.styleable.SettingsClickableImageTextRow_rowtext) ?: "Default"
                 // Recycled only after both values are read.
                 it.recycle()
             }
