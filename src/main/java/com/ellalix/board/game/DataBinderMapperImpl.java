@@ -24,12 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTSETTINGS = 2;
 
     static {
-        // Values 1 and 2 must equal the LAYOUT_ constants; SparseIntArray.get returns 0 for
-        // missing keys, so 0 marks an unknown layout.
-        SparseIntArray sparseIntArray = new SparseIntArray(2);
-        INTERNAL_LAYOUT_ID_LOOKUP = sparseIntArray;
-        sparseIntArray.put(R.layout.fragment_setting_collection_stats, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, 2);
+        // SparseIntArray.get returns 0 for missing keys, so 0 marks an unknown layout.
+        INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_setting_collection_stats, LAYOUT_FRAGMENTSETTINGCOLLECTIONSTATS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     }
 
     public DataBinderMapperImpl() {
@@ -44,13 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
-        } else if (localizedLayoutId == 1) {
+        } else if (localizedLayoutId == LAYOUT_FRAGMENTSETTINGCOLLECTIONSTATS) {
             // Only this exact tag with the _0 suffix is accepted; any other tag throws.
             if ("layout/fragment_setting_collection_stats_0".equals(tag)) {
                 return new FragmentSettingCollectionStatsBindingImpl(dataBindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for fragment_setting_collection_stats is invalid. Received: " + tag);
-        } else if (localizedLayoutId != 2) {
+        } else if (localizedLayoutId != LAYOUT_FRAGMENTSETTINGS) {
             return null;
         } else {
             if ("layout/fragment_settings_0".equals(tag)) {
@@ -75,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null || (layoutId = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
             return 0;
         }
-        return layoutId.intValue();
+        return layoutId;
     }
 
     public String convertBrIdToString(int localId) {
@@ -84,9 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        return arrayList;
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<>(1);
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return dependencies;
     }
 
     private static class InnerBrLookup {
@@ -96,8 +94,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            sKeys.put(0, "_all");
-            sKeys.put(1, "viewmodel");
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.viewmodel, "viewmodel");
         }
     }
 
@@ -108,8 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
 
         static {
-            sKeys.put("layout/fragment_setting_collection_stats_0", Integer.valueOf(R.layout.fragment_setting_collection_stats));
-            sKeys.put("layout/fragment_settings_0", Integer.valueOf(R.layout.fragment_settings));
+            sKeys.put("layout/fragment_setting_collection_stats_0", R.layout.fragment_setting_collection_stats);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
         }
     }
 }
