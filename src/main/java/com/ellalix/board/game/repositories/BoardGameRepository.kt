@@ -45,10 +45,10 @@ open class BoardGameRepository {
                 Timber.d("MainThread running 1 ${Looper.getMainLooper().thread == Thread.currentThread()}")
 
 //            Get game information
-                val response = getBoardgameById(type, id, 1).setPriority(Priority.LOW).build()
+                val request = getBoardgameById(type, id, 1).setPriority(Priority.LOW).build()
                 // getAsString is asynchronous. This listener runs later, and getGameForums below
                 // does not wait for it.
-                response.getAsString(object : StringRequestListener {
+                request.getAsString(object : StringRequestListener {
                     override fun onResponse(response: String) {
                         Timber.d("MainThread running 2 ${Looper.getMainLooper().thread == Thread.currentThread()}")
                         try {
@@ -89,12 +89,12 @@ open class BoardGameRepository {
      */
     open fun getGameForums(id: String): ForumsUiState {
         //            Get game forums information
-                    val responseForums = getGameForumsById("thing", id).setPriority(Priority.LOW).build()
-                    val responseForum = responseForums.executeForString()
+                    val forumsRequest = getGameForumsById("thing", id).setPriority(Priority.LOW).build()
+                    val forumsResponse = forumsRequest.executeForString()
 
-        if (responseForum.isSuccess) {
+        if (forumsResponse.isSuccess) {
             try {
-                val response = responseForum.result as String
+                val response = forumsResponse.result as String
                 val jsonObjectForum: JSONObject =  XML.toJSONObject(response)
                 val myResponseForum = Gson().fromJson(jsonObjectForum.toString(), ForumsResponse::class.java)
 

@@ -19,15 +19,15 @@ open class HotGamesRepository {
      * gives Success.
      */
     open fun getHotGames() : HotGamesUiState {
-        val response = getHomeHotGamesList().setPriority(Priority.LOW).build()
-        val interpreter = response.executeForOkHttpResponse()
+        val request = getHomeHotGamesList().setPriority(Priority.LOW).build()
+        val anResponse = request.executeForOkHttpResponse()
 
-        if (interpreter.isSuccess) {
-            return when (interpreter.okHttpResponse.code) {
+        if (anResponse.isSuccess) {
+            return when (anResponse.okHttpResponse.code) {
                 Constants.HTTP_RESPONSE_CODE_OK -> {
                     val jsonObject = try {
                         // The response body can be read only once.
-                        val myXml = (interpreter.result as Response).body?.string()
+                        val myXml = (anResponse.result as Response).body?.string()
                         XML.toJSONObject(myXml)
                     } catch (e: java.lang.Exception) {
                         Timber.e("JSON - $e")
@@ -43,9 +43,9 @@ open class HotGamesRepository {
                     }
                 }
                 // 203 means the results are not ready yet and the request should be retried
-                Constants.HTTP_RESPONSE_CODE_INFO -> { interpreter.okHttpResponse.close(); HotGamesUiState.Reload }
+                Constants.HTTP_RESPONSE_CODE_INFO -> { anResponse.okHttpResponse.close(); HotGamesUiState.Reload }
                 else -> {
-                    interpreter.okHttpResponse.close()
+                    anResponse.okHttpResponse.close()
                     HotGamesUiState.Error("Error getting Hot Games")
                 }
             }
@@ -59,13 +59,13 @@ open class HotGamesRepository {
      * without parsing it. A failed request gives Error rather than false.
      */
     open fun isExpansion(gameId : String) : IsExpansionUiState {
-        val response = getBoardgameById("boardgameexpansion", gameId, 1).setPriority(Priority.LOW).build()
-        val interpreter = response.executeForString()
+        val request = getBoardgameById("boardgameexpansion", gameId, 1).setPriority(Priority.LOW).build()
+        val anResponse = request.executeForString()
 
-        return if (interpreter.isSuccess) {
+        return if (anResponse.isSuccess) {
             // This is a plain substring match, so the attribute must appear with exactly this
             // quoting.
-            IsExpansionUiState.Success(interpreter.result.toString().contains("type=\"boardgameexpansion\""))
+            IsExpansionUiState.Success(anResponse.result.toString().contains("type=\"boardgameexpansion\""))
         } else IsExpansionUiState.Error("Bad url")
     }
 }

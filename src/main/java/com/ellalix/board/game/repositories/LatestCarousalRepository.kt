@@ -18,14 +18,14 @@ open class LatestCarousalRepository {
      * and anything else gives Error.
      */
     open fun getLatestCarousal() : LatestCarousalUiState {
-        val response = getHomeGeeklist().setPriority(Priority.LOW).build()
-        val interpreter = response.executeForOkHttpResponse()
+        val request = getHomeGeeklist().setPriority(Priority.LOW).build()
+        val anResponse = request.executeForOkHttpResponse()
 
-        if (interpreter.isSuccess) {
-            return when (interpreter.okHttpResponse.code) {
+        if (anResponse.isSuccess) {
+            return when (anResponse.okHttpResponse.code) {
                 Constants.HTTP_RESPONSE_CODE_OK -> {
                     val jsonObject = try {
-                        val myXml = (interpreter.result as Response).body?.string()
+                        val myXml = (anResponse.result as Response).body?.string()
                         XML.toJSONObject(myXml)
                     } catch (e: java.lang.Exception) {
                         Timber.e("JSON - $e")

@@ -15,8 +15,8 @@ open class ReviewsRepository {
      * conversion is needed.
      */
     open fun getReviewsById(id : String) : ReviewsUiState {
-        val responseForums = getGameReviewsList(id).setPriority(Priority.LOW).build()
-        val reviewsJson = responseForums.executeForJSONObject()
+        val reviewsRequest = getGameReviewsList(id).setPriority(Priority.LOW).build()
+        val reviewsJson = reviewsRequest.executeForJSONObject()
 
         if (reviewsJson.isSuccess) {
             try {

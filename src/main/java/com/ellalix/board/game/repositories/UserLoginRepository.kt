@@ -29,9 +29,9 @@ class UserLoginRepository: KoinComponent {
         this.userpwd = userpwd
 
         withContext(Dispatchers.IO) {
-            val loginUrl = loginAndFindCookie(username, userpwd)
+            val loginRequest = loginAndFindCookie(username, userpwd)
 
-            val anResponse = loginUrl.setPriority(Priority.HIGH).build().executeForOkHttpResponse()
+            val anResponse = loginRequest.setPriority(Priority.HIGH).build().executeForOkHttpResponse()
             if (anResponse != null && anResponse.okHttpResponse != null) {
                 if (anResponse.isSuccess && (anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_OK || anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_ACCEPTED)
                     || anResponse.okHttpResponse.code == Constants.HTTP_RESPONSE_CODE_NO_CONTENT
