@@ -11,9 +11,9 @@ const val BASE_BGG_GEEK_API = "https://www.boardgamegeek.com/api"
 const val URL_API_VERSION_1 = "https://www.boardgamegeek.com/xmlapi"
 
 fun getUserCollection(): ANRequest.GetRequestBuilder<out ANRequest.GetRequestBuilder<*>> {
-    val geeklist = AndroidNetworking.get("$URL_API_VERSION_2/collection")
-    geeklist.addQueryParameter("stats","1")
-    return geeklist
+    val collectionRequest = AndroidNetworking.get("$URL_API_VERSION_2/collection")
+    collectionRequest.addQueryParameter("stats","1")
+    return collectionRequest
 }
 
 // A new request builder on every read, since each caller adds its own query parameters. The
