@@ -29,11 +29,11 @@ import timber.log.Timber
 class UserCollectionRepository(val userItemsDao: UserItemsDao) {
 
     /**
-     * Backing holder for liveData; test.value must be set on the main thread, as LiveData.setValue
+     * Backing holder for liveData; its value must be set on the main thread, as LiveData.setValue
      * requires.
      */
-    private var test: MutableLiveData<List<Item>> = MutableLiveData()
-    var liveData: LiveData<List<Item>> = test
+    private var _liveData: MutableLiveData<List<Item>> = MutableLiveData()
+    var liveData: LiveData<List<Item>> = _liveData
     /**
      * Holds base games and expansions together; each response replaces only the items of its own
      * request, as the two answers may come in either order.
@@ -90,16 +90,16 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                                         userItemsDao.addUserItem(item)
                                     }
                                 }
-                                // setting test ( liveData ) to the value of list (returnedItems)
+                                // setting _liveData ( liveData ) to the value of list (returnedItems)
                                 // this sets the initial state of the collection
-                                test.value = list
+                                _liveData.value = list
                             }
                         }
                     }
 
                     override fun onError(error: ANError) {
                         // fall back to the items stored in room, read once the query has run
-                        lifecycleScope.launch { test.value = userItemsDao.getAllUserItems().asFlow().first() }
+                        lifecycleScope.launch { _liveData.value = userItemsDao.getAllUserItems().asFlow().first() }
                         Timber.d("ERROR - usercollection error")
                     }
                 })
@@ -159,8 +159,8 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                                         userItemsDao.addUserItem(item)
                                     }
                                 }
-                                // setting test ( liveData ) to the value of list (returnedItems)
-                                test.value = list
+                                // setting _liveData ( liveData ) to the value of list (returnedItems)
+                                _liveData.value = list
                             }
                         }
                     }
