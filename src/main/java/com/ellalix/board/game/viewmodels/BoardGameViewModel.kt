@@ -120,24 +120,24 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
                 // level's weight from lightest up, and the first bound it does not exceed wins.
                 val weight = data.statistics?.ratings?.averageweight?.value?.toFloat()?.times(Constants.ONE_HUNDRED)
                 weight?.let {
-                    weight1 ->
-                    if(weight1 <= Constants.DifficultyLevel.LIGHT.weight)
+                    scaledWeight ->
+                    if(scaledWeight <= Constants.DifficultyLevel.LIGHT.weight)
                     {
                         complexity = Constants.DifficultyLevel.LIGHT.displayName
                     }
-                    else if (weight1 <= Constants.DifficultyLevel.MEDIUM_LIGHT.weight)
+                    else if (scaledWeight <= Constants.DifficultyLevel.MEDIUM_LIGHT.weight)
                     {
                         complexity = Constants.DifficultyLevel.MEDIUM_LIGHT.displayName
                     }
-                    else if(weight1 <= Constants.DifficultyLevel.MEDIUM.weight)
+                    else if(scaledWeight <= Constants.DifficultyLevel.MEDIUM.weight)
                     {
                         complexity = Constants.DifficultyLevel.MEDIUM.displayName
                     }
-                    else if(weight1 <= Constants.DifficultyLevel.MEDIUM_HEAVY.weight)
+                    else if(scaledWeight <= Constants.DifficultyLevel.MEDIUM_HEAVY.weight)
                     {
                         complexity = Constants.DifficultyLevel.MEDIUM_HEAVY.displayName
                     }
-                    else if(weight1 > Constants.DifficultyLevel.MEDIUM_HEAVY.weight)
+                    else if(scaledWeight > Constants.DifficultyLevel.MEDIUM_HEAVY.weight)
                     {
                         complexity = Constants.DifficultyLevel.HEAVY.displayName
                     }
@@ -190,8 +190,8 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
         val expansionMap = mutableMapOf<Int, String>()
 
         game?.let {
-            data ->
-            data.data?.let {
+            resource ->
+            resource.data?.let {
                 boardGameData ->
 
                 boardGameData.link?.forEach {
