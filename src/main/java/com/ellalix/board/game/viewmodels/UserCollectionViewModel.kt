@@ -23,7 +23,7 @@ class UserCollectionViewModel(
 
     // Private values
     private var totalGames = 0
-    private var expansion: Int = 0
+    private var totalExpansions: Int = 0
 
 
     fun getAllItems(
@@ -36,7 +36,7 @@ class UserCollectionViewModel(
 
         // If the returned LiveData holds no value yet, the local database's LiveData is returned
         // instead.
-        return@getAllItems if (allItems.value == null) {
+        return if (allItems.value == null) {
             getAllDBItems(username)
         } else {
             allItems
@@ -69,8 +69,8 @@ class UserCollectionViewModel(
 
         // Only owned items count toward these sizes. The rating averages below include every item
         // that has a rating, owned or not.
-        totalGames = list.count { items: Item -> items.status?.own == 1 && items.subtype == "boardgame" }
-        expansion = list.count { items: Item -> items.status?.own == 1 && items.subtype == "boardgameexpansion" }
+        totalGames = list.count { item: Item -> item.status?.own == 1 && item.subtype == "boardgame" }
+        totalExpansions = list.count { item: Item -> item.status?.own == 1 && item.subtype == "boardgameexpansion" }
 
         var count = 0
         // Each call sums afresh, so averages from an earlier list are not added in.
@@ -109,7 +109,7 @@ class UserCollectionViewModel(
 
 
     fun getOverallSize() = totalGames
-    fun getExpansionSize() = expansion
+    fun getExpansionSize() = totalExpansions
     fun getStats() = repository.getStats()
 
 
