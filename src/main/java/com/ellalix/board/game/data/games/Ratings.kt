@@ -13,7 +13,7 @@ data class Ratings(
 
         var bayesaverage: ObjectValue?,
 
-        var ranks: RankList2?,
+        var ranks: Ranks?,
 
         var stddev: ObjectValue?,
 

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel in a Bundle; rank stays null when absent.
  */
 @Parcelize
-data class RankList2(
+data class Ranks(
     var rank: MutableList<Rank>?
 )
     : Parcelable
