@@ -12,9 +12,9 @@ class ResultsDeserializer : JsonDeserializer<List<com.ellalix.board.game.data.ga
     override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext?): List<com.ellalix.board.game.data.games.BoardGameResults> {
         // Registering ResultDeserializer for List<BoardGameResult> lets such fields, in one object
         // or in each array element, accept either one object or an array.
-        val mapType = object : TypeToken<List<@JvmSuppressWildcards BoardGameResult>>() {}.type
+        val resultListType = object : TypeToken<List<@JvmSuppressWildcards BoardGameResult>>() {}.type
         val resultGson = GsonBuilder()
-                .registerTypeAdapter(mapType, ResultDeserializer())
+                .registerTypeAdapter(resultListType, ResultDeserializer())
                 .create()
         return if (json.isJsonObject) {
             arrayListOf<com.ellalix.board.game.data.games.BoardGameResults>(resultGson.fromJson(json, com.ellalix.board.game.data.games.BoardGameResults::class.java))
