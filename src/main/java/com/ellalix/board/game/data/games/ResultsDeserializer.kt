@@ -8,8 +8,8 @@ import com.google.gson.reflect.TypeToken
 
 import java.lang.reflect.Type
 
-class ResultsDeserializer : JsonDeserializer<List<com.ellalix.board.game.data.games.BoardGameResults>> {
-    override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext?): List<com.ellalix.board.game.data.games.BoardGameResults> {
+class ResultsDeserializer : JsonDeserializer<List<BoardGameResults>> {
+    override fun deserialize(json: JsonElement, type: Type, context: JsonDeserializationContext?): List<BoardGameResults> {
         // Registering ResultDeserializer for List<BoardGameResult> lets such fields, in one object
         // or in each array element, accept either one object or an array.
         val resultListType = object : TypeToken<List<@JvmSuppressWildcards BoardGameResult>>() {}.type
@@ -17,9 +17,9 @@ class ResultsDeserializer : JsonDeserializer<List<com.ellalix.board.game.data.ga
                 .registerTypeAdapter(resultListType, ResultDeserializer())
                 .create()
         return if (json.isJsonObject) {
-            arrayListOf<com.ellalix.board.game.data.games.BoardGameResults>(resultGson.fromJson(json, com.ellalix.board.game.data.games.BoardGameResults::class.java))
+            arrayListOf<BoardGameResults>(resultGson.fromJson(json, BoardGameResults::class.java))
         } else {
-            resultGson.fromJson(json, Array<com.ellalix.board.game.data.games.BoardGameResults>::class.java).toList()
+            resultGson.fromJson(json, Array<BoardGameResults>::class.java).toList()
         }
     }
 }
