@@ -11,9 +11,8 @@ class ThreadResponseResponseBuilder {
    init {
       // The adapter is keyed on List<Article>; other list types keep Gson's default handling.
       val token : Type = object : TypeToken<List<@JvmSuppressWildcards Article>>() {}.type
-      val builder = GsonBuilder()
+      gson = GsonBuilder()
          .registerTypeAdapter(token, ArticlesDeserializer())
          .create()
-      gson = builder
    }
 }
