@@ -10,9 +10,9 @@ class ThreadResponseResponseBuilder {
 
    init {
       // The adapter is keyed on List<Article>; other list types keep Gson's default handling.
-      val token : Type = object : TypeToken<List<@JvmSuppressWildcards Article>>() {}.type
+      val articleListType : Type = object : TypeToken<List<@JvmSuppressWildcards Article>>() {}.type
       gson = GsonBuilder()
-         .registerTypeAdapter(token, ArticlesDeserializer())
+         .registerTypeAdapter(articleListType, ArticlesDeserializer())
          .create()
    }
 }
