@@ -10,9 +10,9 @@ class BlogsListResponseBuilder {
     init {
         // TypeToken keeps the generic type, so the adapter applies to List<Blog> and not to raw
         // List.
-        val typeToken = object : TypeToken<List<@JvmSuppressWildcards Blog>>() {}.type
+        val blogListType = object : TypeToken<List<@JvmSuppressWildcards Blog>>() {}.type
         gson = GsonBuilder()
-                .registerTypeAdapter(typeToken, BlogDeserializer())
+                .registerTypeAdapter(blogListType, BlogDeserializer())
                 .create()
     }
 }
