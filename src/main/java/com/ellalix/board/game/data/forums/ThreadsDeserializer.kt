@@ -17,12 +17,12 @@ class ThreadsDeserializer: JsonDeserializer<List<ForumThread>> {
          // or many.
          val res = arrayListOf<ForumThread>()
          // A new ForumThreadResponseBuilder, and its Gson, is built on every call.
-         val ft = ForumThreadResponseBuilder().gson.fromJson(json, ForumThread::class.java)
-         res.add(ft)
+         val thread = ForumThreadResponseBuilder().gson.fromJson(json, ForumThread::class.java)
+         res.add(thread)
          return res
       } else {
-         val ft = ForumThreadResponseBuilder().gson.fromJson(json, Array<ForumThread>::class.java)
-         return ft.toList()
+         val threads = ForumThreadResponseBuilder().gson.fromJson(json, Array<ForumThread>::class.java)
+         return threads.toList()
       }
    }
 }
