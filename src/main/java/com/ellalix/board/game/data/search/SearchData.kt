@@ -32,8 +32,8 @@ data class SearchData (
                     parcel.readString(),
                     arrayListOf<SearchItem>().apply {
                         // An empty list writes a count of 0 and reads back as an empty list.
-                        val readInt = parcel.readInt()
-                        for (i in 0 until readInt) {
+                        val count = parcel.readInt()
+                        for (i in 0 until count) {
                             this.add(SearchItem.CREATOR.createFromParcel(parcel))
                         }
                     }
