@@ -27,9 +27,9 @@ data class FileListResponse(
         @JvmField
         val CREATOR: Parcelable.Creator<FileListResponse> = object : Parcelable.Creator<FileListResponse> {
             override fun createFromParcel(source: Parcel): FileListResponse {
-                val fileSize = source.readInt()
+                val fileCount = source.readInt()
                 val files = arrayListOf<File>()
-                for (i in 0 until fileSize) {
+                for (i in 0 until fileCount) {
                     files.add(File.CREATOR.createFromParcel(source))
                 }
                 // The config sits after the last File, so it can only be read once all files have
