@@ -32,9 +32,9 @@ data class FileConfig(
                 val endpage = source.readInt()
                 val numitems = source.readInt()
                 // This count tells how many FileLanguage records follow. Zero gives an empty list.
-                val languageSize = source.readInt()
+                val languageCount = source.readInt()
                 val languages = arrayListOf<FileLanguage>()
-                for (i in 0 until languageSize) {
+                for (i in 0 until languageCount) {
                     languages.add(FileLanguage.CREATOR.createFromParcel(source))
                 }
                 return FileConfig(
