@@ -22,14 +22,14 @@ class ObjectValueConverter {
         return gson.toJson(objectValue, type)
     }
 
-    fun toObjectValue(objectValue: String?): ObjectValue? {
-        if (objectValue == null) {
+    fun toObjectValue(objectValueString: String?): ObjectValue? {
+        if (objectValueString == null) {
             return null
         }
         val gson = Gson()
         val type = object : TypeToken<ObjectValue>() {
 
         }.type
-        return gson.fromJson<ObjectValue>(objectValue, type)
+        return gson.fromJson<ObjectValue>(objectValueString, type)
     }
 }
