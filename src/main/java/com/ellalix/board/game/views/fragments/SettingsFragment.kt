@@ -18,6 +18,7 @@ import com.ellalix.board.game.views.activities.MainActivity
 import com.ellalix.board.game.views.dialogs.BoardGameDialogs
 import com.vorlonsoft.android.rate.AppRate
 import com.vorlonsoft.android.rate.StoreType
+import com.vorlonsoft.android.rate.Time
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -75,10 +76,9 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         // All settings are applied and monitor() is called before the show calls below, which
         // check their conditions against this configuration.
         with(AppRate.with(context)) {
-            // 86400000L milliseconds is 24 × 60 × 60 × 1000, which is one day.
-            setTimeToWait(86400000L, 0)
+            setTimeToWait(Time.DAY, 0)
             setLaunchTimes(3)
-            setRemindTimeToWait(86400000L, 2)
+            setRemindTimeToWait(Time.DAY, 2)
             setRemindLaunchesNumber(2)
             setSelectedAppLaunches(1)
             setShowLaterButton(true)
