@@ -14,7 +14,6 @@ import com.ellalix.board.game.databinding.FragmentSettingsBinding
 import com.ellalix.board.game.viewmodels.SettingsFragmentViewModel
 import com.ellalix.board.game.viewmodels.UserCollectionViewModel
 import com.ellalix.board.game.viewmodels.UserLoginViewModel
-import com.ellalix.board.game.views.activities.MainActivity
 import com.ellalix.board.game.views.dialogs.BoardGameDialogs
 import com.vorlonsoft.android.rate.AppRate
 import com.vorlonsoft.android.rate.StoreType
@@ -71,8 +70,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
         binding.bggSettingsRow4.setOnClickListener {
             findNavController().navigate(R.id.action_settings_stats)
         }
-        // This cast throws if the fragment is hosted by any activity other than MainActivity.
-        val context = requireActivity() as MainActivity
+        val context = requireActivity()
         // All settings are applied and monitor() is called before the show calls below, which
         // check their conditions against this configuration.
         with(AppRate.with(context)) {
