@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellalix.board.game.BR;
 import com.ellalix.board.game.R;
 
 public class FragmentSettingCollectionStatsBindingImpl extends FragmentSettingCollectionStatsBinding {
@@ -73,8 +74,8 @@ public class FragmentSettingCollectionStatsBindingImpl extends FragmentSettingCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1 is accepted. Any other id is ignored and reports false.
-        if (1 == variableId) {
+        // Only BR.viewmodel is accepted. Any other id is ignored and reports false.
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.ellalix.board.game.viewmodels.UserCollectionViewModel) variable);
         }
         else {

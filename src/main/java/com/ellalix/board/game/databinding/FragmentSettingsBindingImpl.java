@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ellalix.board.game.BR;
 import com.ellalix.board.game.R;
 
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
@@ -70,7 +71,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewmodel == variableId) {
             setViewmodel((com.ellalix.board.game.viewmodels.SettingsFragmentViewModel) variable);
         }
         else {
@@ -83,11 +84,11 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     public void setViewmodel(@Nullable com.ellalix.board.game.viewmodels.SettingsFragmentViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            // The dirty bit plus the property notice for id 1 and the rebind make the next pass
-            // subscribe to the new view model's loginText flow.
+            // The dirty bit plus the property notice for BR.viewmodel and the rebind make the next
+            // pass subscribe to the new view model's loginText flow.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
