@@ -1,6 +1,5 @@
 package com.ellalix.board.game.views.fragments.home
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.util.Linkify
 import android.view.View
@@ -29,7 +28,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         binding.tvFragmentHomeTopLists.setOnClickListener {
             // activity is null once the fragment is detached, and then the tap does nothing.
             activity?.let {
-                startActivity(Intent(BggTopListsActivity.getStartIntent(it)))
+                startActivity(BggTopListsActivity.getStartIntent(it))
             }
         }
         binding.tvFragmentHomeYoutube.setOnClickListener {
