@@ -151,7 +151,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
     }
 
     private fun createBreadCrumb(text: String): TextView? {
-        return (layoutInflater.inflate(R.layout.flowlayout_text, binding.root as ViewGroup, false) as TextView?)?.apply {
+        return (layoutInflater.inflate(R.layout.flowlayout_text, binding.root, false) as TextView?)?.apply {
             val params = FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.MATCH_PARENT)
             // setMargins takes pixels, so this is an 8px right gap between breadcrumbs.
             params.setMargins(0, 0, 8, 0)
