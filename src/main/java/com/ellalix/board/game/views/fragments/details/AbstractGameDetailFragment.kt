@@ -81,7 +81,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
     /**
      * Game id used by the blog, file and podcast requests; subclasses set it.
      */
-    protected var idString: Int? = 0
+    protected var gameId: Int? = 0
 
     private var fabOpenAnimation: Animation? = null
     private var fabCloseAnimation: Animation? = null
@@ -464,7 +464,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
 
             // Fetched again on every tap, with no cache. A null id is sent as the text "null". The
             // screen opens only if parsing succeeds; errors are only logged.
-            getBlogsByGameId(idString.toString()).setPriority(Priority.LOW)
+            getBlogsByGameId(gameId.toString()).setPriority(Priority.LOW)
                 .build()
                 .getAsString(object : StringRequestListener {
                     override fun onResponse(response: String) {
@@ -512,7 +512,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         )
 
         binding.shlActivityDetailFiles.linkView.setOnClickListener {
-            getFilesByGameId(idString.toString()).setPriority(Priority.LOW)
+            getFilesByGameId(gameId.toString()).setPriority(Priority.LOW)
                 .build()
                 .getAsString(object : StringRequestListener {
                     override fun onResponse(response: String) {
@@ -563,7 +563,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         )
 
         binding.shlActivityDetailPodcasts.linkView.setOnClickListener {
-            getPodcastsByGameId(idString.toString()).setPriority(Priority.LOW)
+            getPodcastsByGameId(gameId.toString()).setPriority(Priority.LOW)
                 .build()
                 .getAsString(object : StringRequestListener {
                     override fun onResponse(response: String) {

@@ -43,9 +43,9 @@ class DetailFragment : AbstractGameDetailFragment() {
         Timber.d("DetailFragment started ${args.hotGamesItem?.id} or ${args.gameId}")
         // The id comes from the geek list item first, then the hot games item, then the plain game
         // id argument.
-        idString =
+        gameId =
             args.geekListItem?.objectid ?: args.hotGamesItem?.id ?: args.gameId
-        boardGameViewModel.init(args.boardGameType, idString.toString())
+        boardGameViewModel.init(args.boardGameType, gameId.toString())
         boardGameViewModel.getBoardGame().observe(viewLifecycleOwner) { game ->
             when (game?.status) {
                 // Each SUCCESS emission starts a new forums query alongside the view binding.
@@ -54,7 +54,7 @@ class DetailFragment : AbstractGameDetailFragment() {
                         // The query runs on the IO scope, but the channel is consumed in the
                         // view's lifecycleScope, so binding touches views on the main thread and
                         // stops when the view is destroyed.
-                        val flow: ReceiveChannel<ForumsUiState> = boardGameViewModel.createForumsQuery(scope, idString.toString())
+                        val flow: ReceiveChannel<ForumsUiState> = boardGameViewModel.createForumsQuery(scope, gameId.toString())
                         launch {
                             flow.consumeEach {
                                 when (it) {
@@ -102,7 +102,7 @@ class DetailFragment : AbstractGameDetailFragment() {
         bindPrices(boardGame.marketplacelistings, boardGameViewModel.getLowestPrice(), boardGameViewModel.getBoardGameName())
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            val flowViewModel: ReceiveChannel<ReviewsUiState> = reviewsViewModel.createQuery(scope, idString.toString())
+            val flowViewModel: ReceiveChannel<ReviewsUiState> = reviewsViewModel.createQuery(scope, gameId.toString())
             launch {
                 flowViewModel.consumeEach {
                     when (it) {
