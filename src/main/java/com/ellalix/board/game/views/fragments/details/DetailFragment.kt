@@ -54,9 +54,9 @@ class DetailFragment : AbstractGameDetailFragment() {
                         // The query runs on the IO scope, but the channel is consumed in the
                         // view's lifecycleScope, so binding touches views on the main thread and
                         // stops when the view is destroyed.
-                        val flow: ReceiveChannel<ForumsUiState> = boardGameViewModel.createForumsQuery(scope, gameId.toString())
+                        val forumsChannel: ReceiveChannel<ForumsUiState> = boardGameViewModel.createForumsQuery(scope, gameId.toString())
                         launch {
-                            flow.consumeEach {
+                            forumsChannel.consumeEach {
                                 when (it) {
                                     ForumsUiState.Loading -> {
                                         Timber.d("...loading Reviews data")
@@ -70,7 +70,7 @@ class DetailFragment : AbstractGameDetailFragment() {
                                         // Cancelling the channel after the first Success ends
                                         // consumeEach, so forums are bound once per query and
                                         // later emissions are ignored.
-                                        flow.cancel()
+                                        forumsChannel.cancel()
                                     }
                                 }
                             }
@@ -102,9 +102,9 @@ class DetailFragment : AbstractGameDetailFragment() {
         bindPrices(boardGame.marketplacelistings, boardGameViewModel.getLowestPrice(), boardGameViewModel.getBoardGameName())
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            val flowViewModel: ReceiveChannel<ReviewsUiState> = reviewsViewModel.createQuery(scope, gameId.toString())
+            val reviewsChannel: ReceiveChannel<ReviewsUiState> = reviewsViewModel.createQuery(scope, gameId.toString())
             launch {
-                flowViewModel.consumeEach {
+                reviewsChannel.consumeEach {
                     when (it) {
                         ReviewsUiState.Loading -> {
                             Timber.d("...loading Reviews data")
@@ -116,7 +116,7 @@ class DetailFragment : AbstractGameDetailFragment() {
                             bindReviews(it)
                             // Same pattern as forums: reviews are bound on the first Success, then
                             // the channel is cancelled.
-                            flowViewModel.cancel()
+                            reviewsChannel.cancel()
                         }
                     }
                 }

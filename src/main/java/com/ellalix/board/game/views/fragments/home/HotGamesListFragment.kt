@@ -92,13 +92,13 @@ class HotGamesListFragment : Fragment() {
                 // This runs in the fragment's lifecycle scope, so the coroutine is cancelled when
                 // the fragment is destroyed.
                 lifecycleScope.launch {
-                    val flow = viewModel.isExpansionQuery(
+                    val channel = viewModel.isExpansionQuery(
                         CoroutineScope(Dispatchers.IO),
                         clickedGame.id.toString()
                     )
                     // Each emitted state leads to one navigation. Anything but a successful
                     // expansion result opens details with the default game type.
-                    flow.consumeEach {
+                    channel.consumeEach {
                         // Expansions open the details screen with the expansion game type
                         if (it is IsExpansionUiState.Success && it.isExpansion) {
                             findNavController().navigate(
