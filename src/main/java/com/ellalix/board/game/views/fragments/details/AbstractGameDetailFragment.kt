@@ -208,11 +208,11 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         // value falls back to "0" so toFloat in createCharts gets a number. With no ratings at
         // all, no chart is drawn, but the user-rated line is still set.
         boardGame.statistics.ratings?.let { ratings ->
-            val usersrated = ratings.average?.value ?: "0"
+            val average = ratings.average?.value ?: "0"
             val bayesaverage = ratings.bayesaverage?.value ?: "0"
             val averageweight = ratings.averageweight?.value ?: "0"
 
-            createCharts(usersrated, bayesaverage, averageweight)
+            createCharts(average, bayesaverage, averageweight)
         }
 
         binding.tvActivityDetailUserRated.text = getString(
@@ -227,11 +227,11 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 getString(R.string.activity_detail_user_comments, it)
 
             binding.tvActivityDetailViewComments.setOnClickListener {
-                val note = getString(R.string.title_user_ratings_comments)
+                val title = getString(R.string.title_user_ratings_comments)
 
                 // The second argument is an empty URL. The comments travel under the "ListItems"
                 // key, added to the bundle by hand.
-                val bundle = GenericListFragmentArgs(note, "").toBundle()
+                val bundle = GenericListFragmentArgs(title, "").toBundle()
                 bundle.putParcelableArrayList(
                     "ListItems",
                     boardGame.comments?.comment as ArrayList<Comment>?
@@ -241,9 +241,9 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         }
     }
 
-    protected fun bindDetails(diff: String, description: String) {
+    protected fun bindDetails(difficulty: String, description: String) {
         binding.shActivityDetailInfo.title = getString(R.string.activity_detail_section_header_title_game_info)
-        binding.shActivityDetailInfo.difficulty = diff
+        binding.shActivityDetailInfo.difficulty = difficulty
         binding.shActivityDetailInfo.detail = description
     }
 
@@ -602,11 +602,11 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         }
     }
 
-    private fun createCharts(usersrated: String, bayesaverage: String, averageweight: String) {
+    private fun createCharts(average: String, bayesaverage: String, averageweight: String) {
 
         // The two rating charts use a 0–10 scale with 3 decimals. The weight chart uses 0–5 with 1
         // decimal.
-        createChart(binding.pieActivityDetailChart1, usersrated.toFloat(), 3, 10f, R.color.chart1)
+        createChart(binding.pieActivityDetailChart1, average.toFloat(), 3, 10f, R.color.chart1)
         createChart(binding.pieActivityDetailChart2, bayesaverage.toFloat(), 3, 10f, R.color.chart2)
         createChart(binding.pieActivityDetailChart3, averageweight.toFloat(), 1, 5f, R.color.chart3)
     }
@@ -681,9 +681,9 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         if (decimals > 1) {
             x = 66f
         }
-        val pd = x * displayMetrics.density
-        val pdx = 53f * displayMetrics.density
-        chart.description.setPosition(pd, pdx)
+        val descriptionX = x * displayMetrics.density
+        val descriptionY = 53f * displayMetrics.density
+        chart.description.setPosition(descriptionX, descriptionY)
 
         chart.description.textSize = 13f
 
@@ -731,7 +731,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         binding.fabActivityDetailFabAdd.setOnClickListener {
             // Inverted on purpose: a game that is not owned yet gets own=true, so the request
             // marks it as owned.
-            val isOwned = if (userCollectionViewModel.isOwned(boardGame.id)) {
+            val own = if (userCollectionViewModel.isOwned(boardGame.id)) {
                 "false"
             } else {
                 "true"
@@ -743,7 +743,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 "{\"item\":{\"collid\":0,\"pp_currency\":\"USD\"," +
                         "\"cv_currency\":\"USD\",\"objecttype\":\"thing\"," +
                         "\"objectid\":\"${boardGame.id}\",\"status\":" +
-                        "{\"wishlist\":false,\"own\":$isOwned}," +
+                        "{\"wishlist\":false,\"own\":$own}," +
                         "\"objectname\":${JSONObject.quote(boardGameViewModel.getBoardGameName())}," +
                         "\"wishlistpriority\":3,\"acquisitiondate\":null,\"invdate\":null}}"
             )
