@@ -299,7 +299,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                                 R.layout.row_detail_link_left,
                                 binding.root,
                                 false
-                            ) as AppCompatTextView
+                            )
                         val link =
                             linkView.findViewById<TextView>(R.id.tv_activity_detail_section_link_name_left)
 
@@ -341,7 +341,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                             R.layout.row_detail_link,
                             binding.root,
                             false
-                        ) as AppCompatTextView
+                        )
                     val link =
                         linkView.findViewById<AppCompatTextView>(R.id.tv_activity_detail_section_link_name)
 
@@ -648,8 +648,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         colors.add(ContextCompat.getColor(requireContext(), color))
         dataSet.colors = colors
 
-        val data = PieData(dataSet)
-        chart.data = data
+        chart.data = PieData(dataSet)
 
         chart.setUsePercentValues(true)
         // The chart is display-only, so it does not rotate or highlight when touched.
