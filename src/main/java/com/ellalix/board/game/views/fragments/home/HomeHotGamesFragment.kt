@@ -103,8 +103,8 @@ class HomeHotGamesFragment : Fragment(R.layout.fragment_home_hot_games) {
         inner class ViewHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
             var image: ImageView = itemView.findViewById(R.id.iv_row_home_hotgames_image)
-            var text: TextView = itemView.findViewById(R.id.tv_row_home_hotgames_title)
-            var text2: TextView = itemView.findViewById(R.id.tv_row_home_hotgames_year)
+            var title: TextView = itemView.findViewById(R.id.tv_row_home_hotgames_title)
+            var year: TextView = itemView.findViewById(R.id.tv_row_home_hotgames_year)
         }
 
         // default method to be implemented
@@ -137,13 +137,13 @@ class HomeHotGamesFragment : Fragment(R.layout.fragment_home_hot_games) {
             // A null list or null item leaves the row as inflated or as last bound.
             val item = items?.get(position)
             if (item != null) {
-                holder.text.text = "${item.rank}. ${item.name?.value as String}"
-                holder.text2.text = item.yearpublished?.value
+                holder.title.text = "${item.rank}. ${item.name?.value as String}"
+                holder.year.text = item.yearpublished?.value
                 item.thumbnail?.let {
                     // No image is loaded when the thumbnail or its value is null, so a reused row
                     // keeps its old image.
                     it.value?.let { url ->
-                        Glide.with(holder.text.context)
+                        Glide.with(holder.title.context)
                             .load(url)
                             .into(holder.image)
                     }

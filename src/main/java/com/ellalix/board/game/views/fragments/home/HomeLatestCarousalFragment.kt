@@ -80,8 +80,8 @@ class HomeLatestCarousalFragment : Fragment(R.layout.fragment_home_carousel) {
 
         inner class ViewHolder ( itemView : View) : RecyclerView.ViewHolder(itemView) {
             var image : ImageView = itemView.findViewById(R.id.iv_row_homecarousel_image)
-            var text : TextView = itemView.findViewById(R.id.tv_row_homecarousel_title)
-            var text2 : TextView = itemView.findViewById(R.id.tv_row_homecarousel_subtext)
+            var title : TextView = itemView.findViewById(R.id.tv_row_homecarousel_title)
+            var subtext : TextView = itemView.findViewById(R.id.tv_row_homecarousel_subtext)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -107,12 +107,12 @@ class HomeLatestCarousalFragment : Fragment(R.layout.fragment_home_carousel) {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item : GeekListItem? = items?.get(position)
             Timber.d("MyRecyclerAdapter - On bindviewholder item $item")
-            holder.text.text = item?.objectname
+            holder.title.text = item?.objectname
             // "a|b" splits to ["a", "b"], where the first part is loaded as the image and the
             // second is the subtext. A body without "|" yields one element and no subtext.
-            val text2Values = item?.body?.split("|")
-            holder.text2.text = text2Values?.getOrNull(1)
-            text2Values?.get(0)?.let { Glide.with(holder.text.context).load(it).into(holder.image) }
+            val bodyParts = item?.body?.split("|")
+            holder.subtext.text = bodyParts?.getOrNull(1)
+            bodyParts?.get(0)?.let { Glide.with(holder.title.context).load(it).into(holder.image) }
             // The item is kept on the view so the click listener can read it back and cast it.
             holder.itemView.tag = item
             //use navigation component
