@@ -98,7 +98,6 @@ class GenericListFragment : Fragment() {
     fun getDataType(list: List<Any?>?) {
 
         if (list != null) {
-            val genericAdapter: ListAdapter
             val videos = list.filterIsInstance<Video>()
             val forums = list.filterIsInstance<Forum>()
             val threads = list.filterIsInstance<ForumThread>()
@@ -115,7 +114,7 @@ class GenericListFragment : Fragment() {
                 // displays only the forums.
                 adapter = when {
                     videos.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(
+                        ListAdapter(
                             videos.mapNotNull {
                                 // A video whose link does not contain youtube.com gets a null
                                 // image URL and is dropped here. A list made only of such videos
@@ -125,47 +124,37 @@ class GenericListFragment : Fragment() {
                                 if (it.youTubeImageUrl != null) it else null
                             }, ViewHolderType.STANDARD_VIEWHOLDER
                         )
-                        genericAdapter
                     }
                     forums.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(forums, ViewHolderType.STANDARD_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(forums, ViewHolderType.STANDARD_VIEWHOLDER)
                     }
                     threads.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(threads, ViewHolderType.STANDARD_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(threads, ViewHolderType.STANDARD_VIEWHOLDER)
                     }
                     articles.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(articles, ViewHolderType.STANDARD_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(articles, ViewHolderType.STANDARD_VIEWHOLDER)
                     }
                     searchItems.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(searchItems, ViewHolderType.STANDARD_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(searchItems, ViewHolderType.STANDARD_VIEWHOLDER)
                     }
                     files.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(files, ViewHolderType.FILE_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(files, ViewHolderType.FILE_VIEWHOLDER)
                     }
                     blogs.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(blogs, ViewHolderType.BLOG_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(blogs, ViewHolderType.BLOG_VIEWHOLDER)
                     }
                     podcasts.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(podcasts, ViewHolderType.PODCAST_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(podcasts, ViewHolderType.PODCAST_VIEWHOLDER)
                     }
                     comments.isNotEmpty() -> {
-                        genericAdapter = ListAdapter(comments, ViewHolderType.COMMENT_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(comments, ViewHolderType.COMMENT_VIEWHOLDER)
                     }
                     else -> {
                         findNavController().navigate(
                             R.id.action_dialog_material,
                             MaterialDialogFragmentArgs("errorDialog").toBundle()
                         )
-                        genericAdapter = ListAdapter(listOf(), ViewHolderType.STANDARD_VIEWHOLDER)
-                        genericAdapter
+                        ListAdapter(listOf(), ViewHolderType.STANDARD_VIEWHOLDER)
                     }
                 }
 
