@@ -404,8 +404,8 @@ class GenericListFragment : Fragment() {
                                             override fun onResponse(response: String) {
                                                 try {
                                                     // Re-escape the HTML inside each <body> so the XML parser accepts it
-                                                    val s = Regex("(?s)(?<=<body>).*?(?=</body>)").replace(response) { Html.escapeHtml(Html.fromHtml(it.value).toString()) }
-                                                    val xmlJSONObj = XML.toJSONObject(s)
+                                                    val escapedResponse = Regex("(?s)(?<=<body>).*?(?=</body>)").replace(response) { Html.escapeHtml(Html.fromHtml(it.value).toString()) }
+                                                    val xmlJSONObj = XML.toJSONObject(escapedResponse)
                                                     val threadResponse =
                                                         ThreadResponseResponseBuilder().gson
                                                             .fromJson(
@@ -585,16 +585,16 @@ class GenericListFragment : Fragment() {
 
                             (genericHolder as CommentViewHolder).let { holder ->
 
-                                val ratingTemp = if (comment.rating != "N/A") comment.rating else "--"
-                                val int = getRatingNumber(ratingTemp)
+                                val ratingText = if (comment.rating != "N/A") comment.rating else "--"
+                                val ratingNumber = getRatingNumber(ratingText)
                                 // The scale is rating × 10. A rating of 10 gives 100 (blue), 7.5
                                 // gives 75 (green), 4.2 gives 42 (magenta) and 2.9 gives 29 (red).
                                 // -1 and anything above 100 are gray.
                                 val color = when {
-                                    int == 100 -> Color.BLUE
-                                    int in 60..99 -> Color.GREEN
-                                    int in 30..59 -> Color.MAGENTA
-                                    int in 0..29 -> Color.RED
+                                    ratingNumber == 100 -> Color.BLUE
+                                    ratingNumber in 60..99 -> Color.GREEN
+                                    ratingNumber in 30..59 -> Color.MAGENTA
+                                    ratingNumber in 0..29 -> Color.RED
                                     else -> Color.GRAY
                                 }
                                 // OVERLAY blends the band colour with the existing background
@@ -606,7 +606,7 @@ class GenericListFragment : Fragment() {
 
                                 holder.name.text = comment.username
                                 holder.comment.text = comment.value
-                                holder.rating.text = ratingTemp
+                                holder.rating.text = ratingText
                             }
                         }
                     }
@@ -625,8 +625,8 @@ class GenericListFragment : Fragment() {
             if (rating == "--") return -1
             return try {
                 (rating.toFloat() * 10).toInt()
-            } catch (iae: Exception) {
-                Timber.d("rating not found so using -1 ${iae.localizedMessage}")
+            } catch (e: Exception) {
+                Timber.d("rating not found so using -1 ${e.localizedMessage}")
                 -1
             }
         }
