@@ -69,17 +69,17 @@ class BoardGameDialogs : KoinComponent {
     ): MaterialAlertDialogBuilder {
         val listener = DialogInterface.OnClickListener { dialogInterface, _ ->
             val dialog = dialogInterface as AlertDialog
-            val tmpIdFld = dialog.findViewById<EditText>(R.id.ed_dialog_login_userid)
-            val tmpPwdFld = dialog.findViewById<EditText>(R.id.ed_dialog_login_pwd)
-            var valIdFld = tmpIdFld?.text?.toString() ?: ""
-            var valPwdFld = tmpPwdFld?.text?.toString() ?: ""
-            if ((valIdFld.isNotEmpty() && valPwdFld.isNotEmpty())) {
+            val userIdField = dialog.findViewById<EditText>(R.id.ed_dialog_login_userid)
+            val passwordField = dialog.findViewById<EditText>(R.id.ed_dialog_login_pwd)
+            val userId = userIdField?.text?.toString() ?: ""
+            val password = passwordField?.text?.toString() ?: ""
+            if ((userId.isNotEmpty() && password.isNotEmpty())) {
                 userLoginViewModel.viewModelScope.launch {
-                    logUserIn(appCompatActivity, userLoginViewModel, valIdFld, valPwdFld, type)
+                    logUserIn(appCompatActivity, userLoginViewModel, userId, password, type)
                 }
             }
         }
-        val listenerCan = DialogInterface.OnClickListener { dialog, _ ->
+        val cancelListener = DialogInterface.OnClickListener { dialog, _ ->
             dialog.dismiss()
             if(type == "loginFromSplash"){
                 appCompatActivity.finish()
@@ -91,7 +91,7 @@ class BoardGameDialogs : KoinComponent {
             .setMessage(R.string.dialog_user_login_message)
             .setView(R.layout.layout_dialog_login)
             .setPositiveButton(R.string.dialog_user_login_button_positive, listener)
-            .setNegativeButton(R.string.dialog_button_negative_cancel,listenerCan)
+            .setNegativeButton(R.string.dialog_button_negative_cancel,cancelListener)
             .setCancelable(false)
     }
 
