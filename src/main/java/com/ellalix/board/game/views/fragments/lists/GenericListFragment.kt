@@ -85,7 +85,7 @@ class GenericListFragment : Fragment() {
         // The list is read from the raw arguments under "ListItems" rather than through navArgs,
         // because the callers shown attach it with putParcelableArrayList next to the generated
         // args bundle.
-        getDataType(list = arguments?.getParcelableArrayList("ListItems"))
+        showList(list = arguments?.getParcelableArrayList("ListItems"))
 
         return binding.root
     }
@@ -95,7 +95,7 @@ class GenericListFragment : Fragment() {
      * the RecyclerView with no adapter and no divider. A list with no recognised type opens the
      * error dialog and installs an empty adapter.
      */
-    fun getDataType(list: List<Any?>?) {
+    fun showList(list: List<Any?>?) {
 
         if (list != null) {
             val videos = list.filterIsInstance<Video>()
@@ -270,7 +270,7 @@ class GenericListFragment : Fragment() {
                 // entirely.
                 when (this@apply::class) {
                     // Each branch casts the holder to the class that viewHolderType produced.
-                    // getDataType pairs each data type with its enum entry, and these casts depend
+                    // showList pairs each data type with its enum entry, and these casts depend
                     // on that pairing.
                     Video::class -> {
                         (genericHolder as ViewHolder).let { holder ->
