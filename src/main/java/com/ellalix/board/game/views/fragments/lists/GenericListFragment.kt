@@ -78,7 +78,7 @@ class GenericListFragment : Fragment() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        // The host activity must be a MainActivity; the cast on the next line throws otherwise.
+        // The host activity must be a MainActivity; the cast below throws otherwise.
         binding = FragmentGenericListBinding.inflate(layoutInflater)
 
         (requireActivity() as MainActivity).userLoginViewModel.updateActionBarTitle(args.title)
