@@ -42,6 +42,7 @@ import com.ellalix.board.game.data.search.SearchItem
 import com.ellalix.board.game.databinding.FragmentGenericListBinding
 import com.ellalix.board.game.repositories.api.getForumThreadByThreadId
 import com.ellalix.board.game.repositories.api.getForumThreadsByForumId
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.views.activities.MainActivity
 import com.ellalix.board.game.views.fragments.GenericWebviewFragmentArgs
 import com.ellalix.board.game.views.fragments.MaterialDialogFragmentArgs
@@ -450,7 +451,7 @@ class GenericListFragment : Fragment() {
                                 holder.title.text = "${article.subject} (${article.username})"
                                 // Article bodies may take up to ten lines in the category field,
                                 // since the body is the main content of the row.
-                                holder.category.maxLines = 10
+                                holder.category.maxLines = Constants.TEN
                                 holder.category.text = article.body
                                 holder.image.visibility = View.GONE
 
@@ -591,10 +592,10 @@ class GenericListFragment : Fragment() {
                                 // gives 75 (green), 4.2 gives 42 (magenta) and 2.9 gives 29 (red).
                                 // -1 and anything above 100 are gray.
                                 val color = when {
-                                    ratingNumber == 100 -> Color.BLUE
-                                    ratingNumber in 60..99 -> Color.GREEN
-                                    ratingNumber in 30..59 -> Color.MAGENTA
-                                    ratingNumber in 0..29 -> Color.RED
+                                    ratingNumber == Constants.ONE_HUNDRED -> Color.BLUE
+                                    ratingNumber in Constants.SIXTY..Constants.NINETYNINE -> Color.GREEN
+                                    ratingNumber in Constants.THIRTY..Constants.FIFTYNINE -> Color.MAGENTA
+                                    ratingNumber in 0..Constants.TWENTYNINE -> Color.RED
                                     else -> Color.GRAY
                                 }
                                 // OVERLAY blends the band colour with the existing background
