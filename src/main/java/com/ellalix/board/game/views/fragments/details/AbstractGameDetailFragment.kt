@@ -50,6 +50,7 @@ import com.ellalix.board.game.repositories.api.addUserItem
 import com.ellalix.board.game.repositories.api.getBlogsByGameId
 import com.ellalix.board.game.repositories.api.getFilesByGameId
 import com.ellalix.board.game.repositories.api.getPodcastsByGameId
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.viewmodels.BoardGameViewModel
 import com.ellalix.board.game.viewmodels.ReviewsUiState
 import com.ellalix.board.game.viewmodels.ReviewsViewModel
@@ -606,9 +607,9 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
 
         // The two rating charts use a 0–10 scale with 3 decimals. The weight chart uses 0–5 with 1
         // decimal.
-        createChart(binding.pieActivityDetailChart1, average.toFloat(), 3, 10f, R.color.chart1)
-        createChart(binding.pieActivityDetailChart2, bayesaverage.toFloat(), 3, 10f, R.color.chart2)
-        createChart(binding.pieActivityDetailChart3, averageweight.toFloat(), 1, 5f, R.color.chart3)
+        createChart(binding.pieActivityDetailChart1, average.toFloat(), 3, Constants.FLOAT10, R.color.chart1)
+        createChart(binding.pieActivityDetailChart2, bayesaverage.toFloat(), 3, Constants.FLOAT10, R.color.chart2)
+        createChart(binding.pieActivityDetailChart3, averageweight.toFloat(), 1, Constants.FLOATFIVE, R.color.chart3)
     }
 
     private fun createChart(
@@ -699,10 +700,10 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
     private fun expandFabMenu(boardGame: BoardGameItem) {
         // Rotates the main button 45 degrees over 300 ms. An overshoot tension of 10 swings past
         // the target before settling.
-        ViewCompat.animate(binding.fabActivityDetailMain).rotation(45.0F)
+        ViewCompat.animate(binding.fabActivityDetailMain).rotation(Constants.FLOAT45)
             .withLayer()
             .setDuration(300)
-            .setInterpolator(OvershootInterpolator(10f))
+            .setInterpolator(OvershootInterpolator(Constants.FLOAT10))
             .start()
 
         if (!userLoginViewModel.userLoggedIn()) {
@@ -788,7 +789,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
         ViewCompat.animate(binding.fabActivityDetailMain).rotation(0.0F)
             .withLayer()
             .setDuration(300)
-            .setInterpolator(OvershootInterpolator(10f))
+            .setInterpolator(OvershootInterpolator(Constants.FLOAT10))
             .start()
 
         if (!userLoginViewModel.userLoggedIn()) {
