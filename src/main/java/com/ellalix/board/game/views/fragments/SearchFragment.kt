@@ -20,6 +20,7 @@ import com.ellalix.board.game.data.search.SearchResponse
 import com.ellalix.board.game.data.search.SearchResponseBuilder
 import com.ellalix.board.game.databinding.FragmentSearchBinding
 import com.ellalix.board.game.repositories.api.getGamesBySearch
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.utils.Prefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -154,7 +155,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
         return (layoutInflater.inflate(R.layout.flowlayout_text, binding.root, false) as TextView?)?.apply {
             val params = FlowLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.MATCH_PARENT)
             // setMargins takes pixels, so this is an 8px right gap between breadcrumbs.
-            params.setMargins(0, 0, 8, 0)
+            params.setMargins(0, 0, Constants.EIGHT, 0)
             layoutParams = params
             setText(text)
             setOnClickListener {
