@@ -57,7 +57,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                         primaryItems.observe(viewLifecycleOwner, { primaryItems ->
                             if (primaryItems.isNullOrEmpty().not()) {
                                 this.primaryItems.removeObservers(viewLifecycleOwner)
-                                val gameBundle = bundleOf("ListItems" to (primaryItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
+                                val gameBundle = bundleOf(Constants.LISTITEMS to (primaryItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
                                 findNavController().navigate(R.id.action_to_generic_list, gameBundle)
                                 // LiveData hands its last value to any new observer, so it is
                                 // reset to empty. Otherwise the next search's observer would
@@ -128,7 +128,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                                     if (termsAdded) addBreadCrumb(searchTerms)
                                     else {
                                         // Pass on current list to be displayed in list fragment
-                                        val gameBundle = bundleOf("ListItems" to (searchItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
+                                        val gameBundle = bundleOf(Constants.LISTITEMS to (searchItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
                                         findNavController().navigate(R.id.action_to_generic_list, gameBundle)
                                     }
                                     // Only items whose name type is "primary" reach the observers.
@@ -163,7 +163,7 @@ class SearchFragment : Fragment(R.layout.fragment_search) {
                 primaryItems.observe(viewLifecycleOwner, { primaryItems ->
                     if (primaryItems.isNullOrEmpty().not()) {
                         this@SearchFragment.primaryItems.removeObservers(viewLifecycleOwner)
-                        val gameBundle = bundleOf("ListItems" to (primaryItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
+                        val gameBundle = bundleOf(Constants.LISTITEMS to (primaryItems as ArrayList<out Parcelable>), "title" to "Search Results", "url" to "")
                         findNavController().navigate(R.id.action_to_generic_list, gameBundle)
                         this@SearchFragment.primaryItems.postValue(listOf())
                     }

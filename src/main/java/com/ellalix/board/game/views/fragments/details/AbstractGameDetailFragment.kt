@@ -234,7 +234,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 // key, added to the bundle by hand.
                 val bundle = GenericListFragmentArgs(title, "").toBundle()
                 bundle.putParcelableArrayList(
-                    "ListItems",
+                    Constants.LISTITEMS,
                     boardGame.comments?.comment as ArrayList<Comment>?
                 )
                 findNavController().navigate(R.id.action_to_generic_list, bundle)
@@ -391,7 +391,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 // "title" and "url" must match what the list screen reads.
                 val bundle =
                     bundleOf(
-                        "ListItems" to videoList as ArrayList<Video>,
+                        Constants.LISTITEMS to videoList as ArrayList<Video>,
                         "title" to getString(
                             R.string.activity_generic_list_title,
                             getString(R.string.activity_detail_section_header_title_videos),
@@ -431,7 +431,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                 binding.shlActivityDetailForums.linkView.setOnClickListener {
                     val bundle =
                         bundleOf(
-                            "ListItems" to forums.forum as ArrayList<Forum>,
+                            Constants.LISTITEMS to forums.forum as ArrayList<Forum>,
                             "title" to getString(
                                 R.string.activity_generic_list_title,
                                 getString(R.string.activity_detail_section_header_title_forums),
@@ -482,7 +482,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                             val bundle =
                                 GenericListFragmentArgs(title, "").toBundle()
                             bundle.putParcelableArrayList(
-                                "ListItems",
+                                Constants.LISTITEMS,
                                 jsonResponse.posts as ArrayList<Blog>
                             )
 
@@ -535,7 +535,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
 
                                 val bundle =
                                     GenericListFragmentArgs(title, "").toBundle()
-                                bundle.putParcelableArrayList("ListItems", filteredFiles as ArrayList<File>)
+                                bundle.putParcelableArrayList(Constants.LISTITEMS, filteredFiles as ArrayList<File>)
 
                                 findNavController()
                                     .navigate(R.id.action_to_generic_list, bundle)
@@ -584,7 +584,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                                 if (!it.isNullOrEmpty()) {
                                     val bundle =
                                         GenericListFragmentArgs(title, "").toBundle()
-                                    bundle.putParcelableArrayList("ListItems", it as ArrayList<Podcast>)
+                                    bundle.putParcelableArrayList(Constants.LISTITEMS, it as ArrayList<Podcast>)
 
                                     findNavController()
                                         .navigate(R.id.action_to_generic_list, bundle)

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide
 import com.ellalix.board.game.R
 import com.ellalix.board.game.data.home.HotGameItems
 import com.ellalix.board.game.databinding.FragmentHomeHotGamesBinding
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.viewmodels.HotGamesUiState
 import com.ellalix.board.game.viewmodels.HotGamesViewModel
 import com.ellalix.board.game.viewmodels.IsExpansionUiState
@@ -71,7 +72,7 @@ class HomeHotGamesFragment : Fragment(R.layout.fragment_home_hot_games) {
                             // for this cast to succeed.
                             binding.tvHomeHotGamesSeeall.setOnClickListener {
                                 val bundle = bundleOf(
-                                    "ListItems" to hotGamesList as ArrayList<out Parcelable>,
+                                    Constants.LISTITEMS to hotGamesList as ArrayList<out Parcelable>,
                                 )
                                 findNavController().navigate(
                                     R.id.action_home_to_see_all_hot_games,

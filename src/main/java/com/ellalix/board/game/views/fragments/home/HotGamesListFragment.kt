@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.ellalix.board.game.R
 import com.ellalix.board.game.data.home.HotGameItems
 import com.ellalix.board.game.databinding.FragmentListBinding
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.viewmodels.HotGamesViewModel
 import com.ellalix.board.game.viewmodels.IsExpansionUiState
 import com.ellalix.board.game.views.AbstractListAdapter
@@ -44,7 +45,7 @@ class HotGamesListFragment : Fragment() {
 
         // The list arrives in the fragment arguments under "ListItems". Without it the adapter
         // stays null and the list shows no rows.
-        val hotGameItems = arguments?.getParcelableArrayList<HotGameItems>("ListItems")?.toList()
+        val hotGameItems = arguments?.getParcelableArrayList<HotGameItems>(Constants.LISTITEMS)?.toList()
         binding.rvActivityList.adapter = if (hotGameItems != null) {
             ListAdapter(hotGameItems, R.layout.row_hot_games_list)
         } else {

@@ -86,7 +86,7 @@ class GenericListFragment : Fragment() {
         // The list is read from the raw arguments under "ListItems" rather than through navArgs,
         // because the callers shown attach it with putParcelableArrayList next to the generated
         // args bundle.
-        showList(list = arguments?.getParcelableArrayList("ListItems"))
+        showList(list = arguments?.getParcelableArrayList(Constants.LISTITEMS))
 
         return binding.root
     }
@@ -358,7 +358,7 @@ class GenericListFragment : Fragment() {
                                                     // parcelables beside the generated args, not inside
                                                     // them.
                                                     bundle.putParcelableArrayList(
-                                                        "ListItems",
+                                                        Constants.LISTITEMS,
                                                         forumResponse.forum.threads?.thread as ArrayList<out Parcelable>
                                                     )
 
@@ -422,7 +422,7 @@ class GenericListFragment : Fragment() {
                                                     val bundle =
                                                         GenericListFragmentArgs(threadResponse.thread.subject, "").toBundle()
                                                     bundle.putParcelableArrayList(
-                                                        "ListItems",
+                                                        Constants.LISTITEMS,
                                                         threadResponse.thread.articles.article as ArrayList<out Parcelable>
                                                     )
 
