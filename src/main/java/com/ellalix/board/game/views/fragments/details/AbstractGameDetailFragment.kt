@@ -329,7 +329,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
     protected fun bindExpansions(type: String, expansionList: Map<Int, String>) {
         // An expansion's own page never lists expansions. Links below open details with type
         // "boardgameexpansion", so following them does not show this section again.
-        if (type == "boardgameexpansion") {
+        if (type == Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION) {
             binding.llActivityDetailExpansionContainer.visibility = View.GONE
         } else {
 
@@ -358,7 +358,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
                                 DetailFragmentArgs(
                                     null,
                                     null,
-                                    "boardgameexpansion",
+                                    Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION,
                                     tag
                                 ).toBundle()
                             )

@@ -165,7 +165,7 @@ class HomeHotGamesFragment : Fragment(R.layout.fragment_home_hot_games) {
                                 // navigate to game details screen
                                 findNavController().navigate(
                                     R.id.action_home_to_game_details,
-                                    DetailFragmentArgs(null, item, "boardgameexpansion").toBundle(),
+                                    DetailFragmentArgs(null, item, Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION).toBundle(),
                                 )
                             } else {
                                 // navigate to game details screen

@@ -107,7 +107,7 @@ class HotGamesListFragment : Fragment() {
                                 DetailFragmentArgs(
                                     null,
                                     clickedGame,
-                                    "boardgameexpansion"
+                                    Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION
                                 ).toBundle()
                             )
                         } else {

@@ -478,7 +478,7 @@ class GenericListFragment : Fragment() {
                                 holder.itemView.tag = item
                                 holder.itemView.setOnClickListener { view ->
 
-                                    val bundle = DetailFragmentArgs(null, null, gameId = (view.tag as SearchItem).id?.toInt() ?: 0, boardGameType = if ((view.tag as SearchItem).type == "boardgameexpansion") "boardgameexpansion" else "").toBundle()
+                                    val bundle = DetailFragmentArgs(null, null, gameId = (view.tag as SearchItem).id?.toInt() ?: 0, boardGameType = if ((view.tag as SearchItem).type == Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION) Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION else "").toBundle()
                                     // A null id becomes 0. Only the type "boardgameexpansion" is
                                     // forwarded as is; every other type is passed as an empty
                                     // string.
