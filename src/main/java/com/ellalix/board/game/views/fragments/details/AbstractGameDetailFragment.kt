@@ -270,7 +270,7 @@ abstract class AbstractGameDetailFragment : Fragment(), CoroutineScope {
             // Opens a fixed prices site in the web view; gameName is used only in the title.
             findNavController().navigate(
                 R.id.action_to_generic_webview,
-                GenericWebviewFragmentArgs(title, "https://www.boardgameprices.com")
+                GenericWebviewFragmentArgs(title, Constants.URL_PRICE_WEBSITE)
                     .toBundle()
             )
         }
