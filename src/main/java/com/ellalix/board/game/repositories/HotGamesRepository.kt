@@ -59,7 +59,7 @@ open class HotGamesRepository {
      * without parsing it. A failed request gives Error rather than false.
      */
     open fun isExpansion(gameId : String) : IsExpansionUiState {
-        val request = getBoardgameById("boardgameexpansion", gameId, 1).setPriority(Priority.LOW).build()
+        val request = getBoardgameById(Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION, gameId, 1).setPriority(Priority.LOW).build()
         val anResponse = request.executeForString()
 
         return if (anResponse.isSuccess) {

@@ -14,6 +14,7 @@ import com.ellalix.board.game.data.useritems.ItemsListResponseBuilder
 import com.ellalix.board.game.data.useritems.ItemsResponse
 import com.ellalix.board.game.data.useritems.UserItemsDao
 import com.ellalix.board.game.repositories.api.userCollection
+import com.ellalix.board.game.utils.Constants
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -78,7 +79,7 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                             it.items?.item?.let { returnedItems ->
                                 Timber.d("PAT - $jsonObject")
                                 // clearing previously loaded base items
-                                list.removeAll { item -> item.subtype != "boardgameexpansion" }
+                                list.removeAll { item -> item.subtype != Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION }
                                 // adding all returned items to list
                                 list.addAll(returnedItems)
                                 // looping through list and adding each individually into room
@@ -122,7 +123,7 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
         withContext(Dispatchers.IO) {
             userCollection
                 .addQueryParameter("username", username)
-                .addQueryParameter("subtype", "boardgameexpansion")
+                .addQueryParameter("subtype", Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION)
                 .doNotCacheResponse().setPriority(Priority.LOW).build()
                 .getAsString(object : StringRequestListener {
                     override fun onResponse(response: String) {
@@ -149,7 +150,7 @@ class UserCollectionRepository(val userItemsDao: UserItemsDao) {
                             it.items?.item?.let { returnedItems ->
 
                                 // replacing previously loaded expansions with the returned ones
-                                list.removeAll { item -> item.subtype == "boardgameexpansion" }
+                                list.removeAll { item -> item.subtype == Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION }
                                 list.addAll(returnedItems)
                                 // looping through list and adding each individually into room
                                 for (item in list) {

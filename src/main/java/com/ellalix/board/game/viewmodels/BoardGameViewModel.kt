@@ -196,7 +196,7 @@ class BoardGameViewModel(var repo: BoardGameRepository): ViewModel()
 
                 boardGameData.link?.forEach {
                     link ->
-                    if(link.type == "boardgameexpansion")
+                    if(link.type == Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION)
                     {
                         // Keyed by link id, so a repeated id keeps the last value seen.
                         expansionMap[link.id] = link.value

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.ellalix.board.game.data.useritems.Item
 import com.ellalix.board.game.repositories.UserCollectionRepository
+import com.ellalix.board.game.utils.Constants
 import com.ellalix.board.game.utils.extensions.divZeroCheck
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -69,8 +70,8 @@ class UserCollectionViewModel(
 
         // Only owned items count toward these sizes. The rating averages below include every item
         // that has a rating, owned or not.
-        totalGames = list.count { item: Item -> item.status?.own == 1 && item.subtype == "boardgame" }
-        totalExpansions = list.count { item: Item -> item.status?.own == 1 && item.subtype == "boardgameexpansion" }
+        totalGames = list.count { item: Item -> item.status?.own == 1 && item.subtype == Constants.QUERY_PARAMETERS_BOARDGAME }
+        totalExpansions = list.count { item: Item -> item.status?.own == 1 && item.subtype == Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION }
 
         var count = 0
         // Each call sums afresh, so averages from an earlier list are not added in.
@@ -88,11 +89,11 @@ class UserCollectionViewModel(
                 count += 1
                 ratingsOverall += rating.value.toDouble()
                 when (it.subtype) {
-                    "boardgame" -> {
+                    Constants.QUERY_PARAMETERS_BOARDGAME -> {
                         baseCount += 1
                         ratingsBase += rating.value.toDouble()
                     }
-                    "boardgameexpansion" -> {
+                    Constants.QUERY_PARAMETERS_BOARDGAMEEXPANSION -> {
                         expCount += 1
                         ratingsExpansion += rating.value.toDouble()
                     }
